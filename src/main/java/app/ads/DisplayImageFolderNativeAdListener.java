@@ -1,0 +1,81 @@
+package app.ads;
+
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.calrivan.castbrowser.screencast.Display_ImageFolder;
+import com.calrivan.castbrowser.screencast.R;
+
+import z5.v4_2;
+
+public class DisplayImageFolderNativeAdListener implements n4.j_2.a_2 {
+    public final FrameLayout container;
+    public final Display_ImageFolder folder;
+
+    public DisplayImageFolderNativeAdListener(Display_ImageFolder display_ImageFolder, FrameLayout frameLayout) {
+        this.folder = display_ImageFolder;
+        this.container = frameLayout;
+    }
+
+    /**
+     * Called with each new ad. It stores the ad in folder.adHolder and shows it in the container
+     * in place of any earlier ad view.
+     */
+    @Override
+    public void c(n4.j_2 ad) {
+        this.folder.bannerText.setVisibility(View.GONE);
+        // The old ad is destroyed before folder.adHolder is overwritten, so only the newest ad
+        // stays held.
+        n4.j_2 nativeAd = this.folder.adHolder;
+        if (nativeAd != null) {
+            try {
+                // destroy() does not declare RemoteException; this keeps the catch valid
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                ((v4_2) nativeAd).a.destroy();
+            } catch (RemoteException ignored) {
+            }
+        }
+        this.folder.adHolder = ad;
+        if (this.container.getVisibility() == View.GONE) {
+            this.container.setVisibility(View.VISIBLE);
+            this.container.setVisibility(View.GONE);
+        }
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) this.folder.getLayoutInflater().inflate(R.layout.native_banner_google_ad, null);
+
+        adView.setIconView(adView.findViewById(R.id.appinstall_app_icon));
+        adView.setHeadlineView(adView.findViewById(R.id.appinstall_headline1));
+        adView.setBodyView(adView.findViewById(R.id.appinstall_body));
+        adView.setCallToActionView(adView.findViewById(R.id.appinstall_call_to_action));
+        // Both ads must be v4_2, and any other type throws ClassCastException.
+        v4_2 googleNativeAd = (v4_2) ad;
+        // Missing parts use INVISIBLE, not GONE, so the layout keeps their space.
+        if (googleNativeAd.c == null) {
+            adView.getIconView().setVisibility(View.INVISIBLE);
+        } else {
+            r2.a_2.q((ImageView) adView.getIconView(), googleNativeAd.c.b, adView, 0);
+        }
+        if (r2.a_2.e(ad, (TextView) adView.getHeadlineView()) == null) {
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) r2.a_2.s(adView, 0)).setText(ad.a());
+        }
+        if (ad.b() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            ((Button) r2.a_2.t(adView, 0)).setText(ad.b());
+        }
+        // Set only after every asset view is assigned and filled, so the ad is tied to the
+        // finished view.
+        adView.setNativeAd(ad);
+        // Clearing first keeps exactly one ad view in the container.
+        this.container.removeAllViews();
+        this.container.addView(adView);
+    }
+}

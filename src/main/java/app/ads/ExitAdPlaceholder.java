@@ -1,0 +1,25 @@
+package app.ads;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.calrivan.castbrowser.screencast.ExitActivity_internet;
+
+import adevents.AdSlotBase;
+
+/**
+ * Ad slot for the exit screen. Whatever index arrives, the container ends hidden.
+ */
+public class ExitAdPlaceholder extends AdSlotBase {
+    public final FrameLayout container;
+
+    public ExitAdPlaceholder(ExitActivity_internet activity, FrameLayout container) {
+        this.container = container;
+    }
+
+    @Override
+    public void flashLayout(int index) {
+        container.setVisibility(View.VISIBLE);
+        container.setVisibility(View.GONE);
+    }
+}

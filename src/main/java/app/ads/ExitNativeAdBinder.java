@@ -1,0 +1,89 @@
+package app.ads;
+
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.calrivan.castbrowser.screencast.ExitActivity_internet;
+import com.calrivan.castbrowser.screencast.R;
+
+import adhelpers.NativeAdUtils;
+import adwrappers.GoogleNativeAdWrapper;
+import nativeads.NativeAd;
+
+/**
+ * Shows a loaded native ad in the exit screen's container and replaces any ad shown before it.
+ */
+public class ExitNativeAdBinder implements NativeAd.NativeAdLoadListener {
+    public final ExitActivity_internet activity;
+    public final FrameLayout container;
+
+    public ExitNativeAdBinder(ExitActivity_internet activity, FrameLayout container) {
+        this.activity = activity;
+        this.container = container;
+    }
+
+    // implementation of `onNativeAdLoaded()` from `NativeAd.NativeAdLoadListener`
+    @Override
+    public void onNativeAdLoaded(NativeAd ad) {
+        // The placeholder text is hidden as soon as any ad arrives.
+        activity.textViewFacebookNativeBanner.setVisibility(View.GONE);
+        // The previous ad is destroyed before the field is overwritten, so the screen holds only
+        // the newest ad. Every ad is cast to GoogleNativeAdWrapper.
+        if (activity.nativeAd != null) {
+            GoogleNativeAdWrapper previousAd = (GoogleNativeAdWrapper) activity.nativeAd;
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                previousAd.delegate.destroy();
+            } catch (RemoteException e) {
+                // failing to release the previous ad is ignored
+            }
+        }
+        activity.nativeAd = ad;
+        if (container.getVisibility() == View.GONE) {
+            container.setVisibility(View.VISIBLE);
+            container.setVisibility(View.GONE);
+        }
+
+        // Inflated without a parent. It joins the container only after every asset is bound.
+        UnifiedNativeAdView ads = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.native_banner_google_ad, null);
+
+        ads.setIconView(ads.findViewById(R.id.appinstall_app_icon));
+        ads.setHeadlineView(ads.findViewById(R.id.appinstall_headline1));
+        ads.setBodyView(ads.findViewById(R.id.appinstall_body));
+        ads.setCallToActionView(ads.findViewById(R.id.appinstall_call_to_action));
+
+        GoogleNativeAdWrapper wrapper = (GoogleNativeAdWrapper) ad;
+        // A missing icon is made INVISIBLE (4), so its space stays reserved instead of collapsing.
+        if (wrapper.icon == null) {
+            ads.getIconView().setVisibility(4);
+        } else {
+            NativeAdUtils.showIconImage((ImageView) ads.getIconView(), wrapper.icon.drawable, ads, 0);
+        }
+
+        if (NativeAdUtils.bindHeadline(ad, (TextView) ads.getHeadlineView()) == null) {
+            ads.getBodyView().setVisibility(4);
+        } else {
+            ((TextView) NativeAdUtils.showBodyView(ads, 0)).setText(ad.getBody());
+        }
+
+        // A null call to action hides the button but keeps its place in the layout.
+        if (ad.getCallToAction() == null) {
+            ads.getCallToActionView().setVisibility(4);
+        } else {
+            ((Button) NativeAdUtils.showCallToActionView(ads, 0)).setText(ad.getCallToAction());
+        }
+
+        // setNativeAd comes after all asset views are registered. removeAllViews leaves this ad
+        // view as the container's only child.
+        ads.setNativeAd(ad);
+        container.removeAllViews();
+        container.addView(ads);
+    }
+}

@@ -1,0 +1,14 @@
+package app.ads;
+
+import java.io.File;
+
+import filetasks.FileTask;
+
+public class FileTransferTask extends FileTask {
+    /**
+     * Always passes true as the last FileTask argument. The other three go through unchanged.
+     */
+    public FileTransferTask(String str, int i, File file) {
+        super(str, i, file, true);
+    }
+}

@@ -1,0 +1,83 @@
+package app.ads;
+
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.calrivan.castbrowser.screencast.Display_VideoFolder;
+import com.calrivan.castbrowser.screencast.R;
+
+import adhelpers.NativeAdUtils;
+import adwrappers.GoogleNativeAdWrapper;
+import nativeads.NativeAd;
+
+/**
+ * Shows a loaded native ad in the video folder screen's container and replaces any ad shown before
+ * it.
+ */
+public class VideoFolderNativeAdBinder implements NativeAd.NativeAdLoadListener {
+    public final FrameLayout container;
+
+    public final Display_VideoFolder videoFolder;
+
+    public VideoFolderNativeAdBinder(Display_VideoFolder videoFolderActivity, FrameLayout container) {
+        this.videoFolder = videoFolderActivity;
+        this.container = container;
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd ad) {
+        videoFolder.adLoadingView.setVisibility(View.GONE);
+        // The previous ad is destroyed before the field is overwritten, so the screen holds only
+        // the newest ad. Every ad is cast to GoogleNativeAdWrapper.
+        if (videoFolder.nativeAd != null) {
+            GoogleNativeAdWrapper previousAd = (GoogleNativeAdWrapper) videoFolder.nativeAd;
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                previousAd.delegate.destroy();
+            } catch (RemoteException e) {
+                // failing to release the previous ad is ignored
+            }
+        }
+        videoFolder.nativeAd = ad;
+        if (container.getVisibility() == View.GONE) {
+            container.setVisibility(View.VISIBLE);
+            container.setVisibility(View.GONE);
+        }
+        // Inflated without a parent. It joins the container only after every asset is bound.
+        UnifiedNativeAdView ads = (UnifiedNativeAdView) videoFolder.getLayoutInflater().inflate(R.layout.native_banner_google_ad, null);
+        ads.setIconView(ads.findViewById(R.id.appinstall_app_icon));
+        ads.setHeadlineView(ads.findViewById(R.id.appinstall_headline1));
+        ads.setBodyView(ads.findViewById(R.id.appinstall_body));
+        ads.setCallToActionView(ads.findViewById(R.id.appinstall_call_to_action));
+        GoogleNativeAdWrapper wrapper = (GoogleNativeAdWrapper) ad;
+        // A missing icon is made INVISIBLE (4), so its space stays reserved instead of collapsing.
+        if (wrapper.icon == null) {
+            ads.getIconView().setVisibility(4);
+        } else {
+            NativeAdUtils.showIconImage((ImageView) ads.getIconView(), wrapper.icon.drawable, ads, 0);
+        }
+        if (NativeAdUtils.bindHeadline(ad, (TextView) ads.getHeadlineView()) == null) {
+            ads.getBodyView().setVisibility(4);
+        } else {
+            ((TextView) NativeAdUtils.showBodyView(ads, 0)).setText(ad.getBody());
+        }
+        // A null call to action hides the button but keeps its place in the layout.
+        if (ad.getCallToAction() == null) {
+            ads.getCallToActionView().setVisibility(4);
+        } else {
+            ((Button) NativeAdUtils.showCallToActionView(ads, 0)).setText(ad.getCallToAction());
+        }
+        // setNativeAd comes after all asset views are registered. removeAllViews leaves this ad
+        // view as the container's only child, even when this is called again.
+        ads.setNativeAd(ad);
+        container.removeAllViews();
+        container.addView(ads);
+    }
+}

@@ -1,0 +1,21 @@
+package app.cast.router;
+
+import android.animation.Animator;
+
+/** Starts an animation again on the next frame after it ends, unless it was canceled. */
+public final class AnimatorEndRetry extends CancelTrackingListener {
+  public final Animator animator;
+  public final int index;
+  public final FrameTask frameCallback = new RetryFrameCallback(this);
+  public int retryCount;
+
+  public AnimatorEndRetry(Animator animator, int index) {
+    this.animator = animator;
+    this.index = -1;
+  }
+
+  @Override
+  public final void onAnimationEnd(Animator animation) {
+    if (!isCancelled(animation)) FrameDispatchers.CURRENT.get().post(frameCallback);
+  }
+}

@@ -1,0 +1,25 @@
+package app.cast.router;
+
+import checks.IndexChecks;
+
+public final class ArrayOffsetList extends ReadOnlyList<Object> {
+    public final transient Object[] array;
+    public final transient int offset;
+
+    public ArrayOffsetList(Object[] array, int offset) {
+        this.array = array;
+        this.offset = offset;
+    }
+
+    @Override
+    public final int size() {
+        return 0;
+    }
+
+    // Reads every second slot of the array, starting at the offset.
+    @Override
+    public final Object get(int index) {
+        IndexChecks.checkElementIndex(index, 0, "index");
+        return this.array[index + index + this.offset];
+    }
+}

@@ -1,0 +1,27 @@
+package app.cast.router;
+
+public final class CastOptionsBuilder
+    extends LiteBuilder<CastOptions, CastOptionsBuilder>
+    implements RouteStateHolder {
+
+  public CastOptionsBuilder() {
+    super(CastOptions.getDefaultInstance());
+  }
+
+  public CastOptionsBuilder(BuilderToken token) {
+    super(CastOptions.getDefaultInstance());
+  }
+
+  public final CastOption buildDefault() {
+    return message.getOption();
+  }
+
+  public final CastOptionsBuilder mergeFrom(CastOptionBuilder other) {
+    if (shared) {
+      copyMessage();
+      shared = false;
+    }
+    CastOptions.addOption(message, other.build());
+    return this;
+  }
+}

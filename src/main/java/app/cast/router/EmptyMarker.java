@@ -1,0 +1,4 @@
+package app.cast.router;
+
+/** Marker interface. */
+public interface EmptyMarker {}

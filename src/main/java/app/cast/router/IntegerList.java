@@ -1,0 +1,3 @@
+package app.cast.router;
+
+public interface IntegerList extends MessageList<Integer> {}

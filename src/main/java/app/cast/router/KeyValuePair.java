@@ -1,0 +1,3 @@
+package app.cast.router;
+
+public final class KeyValuePair<K, V> {}

@@ -1,0 +1,5 @@
+package app.cast.router;
+
+public final class ReceiverStateMarker implements FieldMarker {
+  public static final FieldMarker INSTANCE = new ReceiverStateMarker();
+}

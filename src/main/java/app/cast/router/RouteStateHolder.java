@@ -1,0 +1,5 @@
+package app.cast.router;
+
+public interface RouteStateHolder {
+  public RouteQuery getState();
+}

@@ -1,0 +1,7 @@
+package app.cast.router;
+
+public final class SettingsBuilder2 extends MessageBuilder<FlagsMessage, SettingsBuilder2> implements RouteStateHolder {
+    public SettingsBuilder2() {
+        super(FlagsMessage.getDefaultInstance());
+    }
+}

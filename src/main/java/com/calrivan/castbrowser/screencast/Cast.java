@@ -1,0 +1,521 @@
+package com.calrivan.castbrowser.screencast;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.MediaMetadataRetriever;
+import android.media.ThumbnailUtils;
+import android.net.Uri;
+import android.net.wifi.WifiManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.provider.MediaStore;
+import android.text.format.Formatter;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import c5.i_2;
+
+import app.cast.router.va;
+
+import com.google.android.gms.cast.MediaInfo;
+import com.calrivan.castbrowser.screencast.expandedcontrols.ExpandedControlsActivity;
+
+import d5.d_2;
+import d5.f_2;
+
+import f.h_2;
+
+import f5.s_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.UUID;
+
+import n4.j_2;
+
+import q4.o0_2;
+
+import app.ads.AdManager;
+import app.ads.CastAdListener;
+import app.ads.CastConnectTask;
+import app.ads.CastNativeAdListener;
+import app.ads.FileTransferTask;
+
+import z5.ck2;
+import z5.db;
+import z5.f5_2;
+import z5.ij2;
+import z5.rj2;
+import z5.si2;
+import z5.uj2;
+
+import util.NativeAdUtils;
+
+public class Cast extends h_2 {
+    public ImageView nextImage, prevImage, backImage;
+
+    public MenuItem mediaRouteMenuItem;
+
+    public String serverIp;
+    public d_2 castSession;
+    public d5.b_2 castContext;
+    public f_2 sessionListener;
+
+
+    public Toolbar toolbar;
+    public ArrayList<HashMap<String, String>> mediaList = new ArrayList<HashMap<String, String>>();
+    public int currentIndex;
+    public String tag = "CastActivity", mediaType;
+
+    public j_2 nativeAd;
+    public TextView nativeBannerText;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_cast);
+
+        StackTraceElement[] trace = Thread.currentThread().getStackTrace();
+        for (int i = 2; i < 5; i++) {
+            trace[i].toString();
+        }
+
+
+        AdManager.showInterstitialWithLoader(this);
+
+
+        mediaList = ((DataHolder) getApplication()).mediaItems;
+        mediaType = ((DataHolder) getApplication()).mediaType;
+        currentIndex = ((DataHolder) getApplication()).selectedIndex;
+        String.valueOf(currentIndex);
+        currentIndex = mediaList.size() - currentIndex - 1;
+
+        setupToolbar();
+
+        DataHolder applicationContext = (DataHolder) getApplication();
+        castContext = d5.b_2.c(this);
+
+        String.valueOf(mediaList.get(currentIndex));
+
+        backImage = findViewById(R.id.castBack);
+        nextImage = findViewById(R.id.castNext);
+        prevImage = findViewById(R.id.castPrev);
+
+        loadCurrentThumbnail();
+        loadPreviousPreview();
+        loadNextPreview();
+
+
+        nextImage.setOnClickListener(view -> {
+
+                String.valueOf(currentIndex);
+                String.valueOf(currentIndex - 1);
+
+                if (currentIndex != 0) {
+                    currentIndex--;
+
+                    loadCurrentThumbnail();
+                    loadPreviousPreview();
+                    loadNextPreview();
+                }
+
+        });
+
+        prevImage.setOnClickListener(view -> {
+            String.valueOf(currentIndex);
+            String.valueOf(currentIndex + 1);
+            if (currentIndex != (mediaList.size() - 1)) {
+                currentIndex++;
+                loadCurrentThumbnail();
+                loadPreviousPreview();
+                loadNextPreview();
+            }
+        });
+
+        nativeBannerText = findViewById(R.id.text_view_facebook_native_banner);
+
+
+        String adUnitID = AdManager.smallNativeAdUnitId;
+
+        o0_2.j(this, "context cannot be null");
+        k4.d_2 admobAdLoader = null;
+
+        ij2 clientApi = uj2.a.c;
+        db adapterCreator = NativeAdUtils.v(clientApi);
+        ck2 adLoaderBuilder = (ck2) new rj2(clientApi, this, adUnitID, adapterCreator).b(this, false);
+
+        FrameLayout adContainer = findViewById(R.id.frame_layout_google);
+        CastNativeAdListener  adListener = new CastNativeAdListener(this, adContainer);
+        try {
+            adLoaderBuilder.Z1(new f5_2(adListener));
+        } catch (RemoteException e) {
+
+        }
+        CastAdListener castAdListener = new CastAdListener(this, adContainer);
+        try {
+            adLoaderBuilder.W1(new si2(castAdListener));
+        } catch (RemoteException e) {
+
+        }
+
+        try {
+            admobAdLoader = new k4.d_2(this, adLoaderBuilder.t3());
+        } catch (RemoteException e) {
+
+        }
+        NativeAdUtils.r(admobAdLoader);
+
+
+        DataHolder.analytics.a("oncreate_Cast_act", DataHolder.analyticsBundle);
+    }
+
+
+    public final void setupToolbar() {
+        toolbar = findViewById(R.id.toolbar);
+        toolbar.setTitle(mediaList.get(currentIndex).get("name"));
+        toolbar.setNavigationIcon(R.drawable.left);
+        w(toolbar);
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        super.onCreateOptionsMenu(menu);
+        getMenuInflater().inflate(R.menu.inner, menu);
+        mediaRouteMenuItem = d5.a_2.a(
+                getApplicationContext(), menu, R.id.media_route_menu_item);
+        return true;
+    }
+
+    public final void loadMedia(int position, boolean autoPlay) {
+
+        // Serve local files over HTTP on port 8000 so the cast device can fetch them
+        File path = new File("/storage");
+        WifiManager wm = (WifiManager) getSystemService(WIFI_SERVICE);
+        if (String.valueOf(((DataHolder)getApplication()).serverIp)  == "null") {
+            if (wm.isWifiEnabled()) {
+                serverIp = Formatter.formatIpAddress(wm.getConnectionInfo().getIpAddress());
+                ((DataHolder)getApplication()).serverIp = serverIp;
+                try {
+                    Integer port = 8000;
+                    String.valueOf(path);
+                    FileTransferTask ss = new FileTransferTask(serverIp, port, path);
+                    ss.c();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+
+            } else {
+                Toast.makeText(Cast.this,"Make Sure You are connected to WiFi",Toast.LENGTH_SHORT).show();
+
+            }
+        }
+        castSession = castContext.b().c();
+        serverIp = ((DataHolder)getApplication()).serverIp;
+        String.valueOf(castSession);
+        if (castSession == null) {
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (sessionListener != null){
+                    ((va)sessionListener).a();
+                    }
+                    if (mediaRouteMenuItem != null && mediaRouteMenuItem.isVisible()){
+                        Handler mHandler = new Handler();
+                        mHandler.post(new CastConnectTask(Cast.this));
+                    }else {
+                        Toast.makeText(Cast.this, "Make Sure Your Mobile Phone and ChromeCast are in Same WiFi", Toast.LENGTH_SHORT).show();
+                    }
+
+                }
+            },100);
+
+        } else {
+            f5.h_2  remoteMediaClient = castSession.l();
+            String.valueOf(remoteMediaClient);
+            if (remoteMediaClient == null) {
+                Toast.makeText(Cast.this, "Make Sure Your Internet over WiFi is Working", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            f5.h_2.a_2 callback = new f5.h_2.a_2() {
+                @Override
+                public void a() {
+                    Intent intent = new Intent(Cast.this, ExpandedControlsActivity.class);
+                    startActivity(intent);
+                    o0_2.e("Must be called from the main thread.");
+                    remoteMediaClient.i.remove(this);
+                }
+            };
+
+            if (mediaType != "image"){
+                o0_2.e("Must be called from the main thread.");
+                remoteMediaClient.i.add(callback);
+            }
+
+            String mediaPath, mediaUrl;
+
+            mediaPath = mediaList.get(currentIndex).get("path");
+
+            mediaUrl = mediaPath.replace("/storage", "http://" + serverIp + ":8000");
+
+            MediaInfo mediaInfo;
+
+            if (mediaType == "image") {
+                mediaInfo = new MediaInfo(mediaUrl, -1, null, null, -1L, null, null, null, null, null, null, null, -1L, null, null, null, null);
+
+                if (mediaUrl == null) {
+                    throw new IllegalArgumentException("contentID cannot be null");
+                }
+                mediaInfo.d = "image/jpg";
+            } else {
+                c5.j_2 movieMetadata;
+
+                if (mediaType == "video") {
+                    movieMetadata = new c5.j_2(1);
+                    String title = mediaList.get(currentIndex).get("name");
+                    c5.j_2.I("com.google.android.gms.cast.metadata.TITLE", 1);
+                    movieMetadata.e.putString("com.google.android.gms.cast.metadata.TITLE", title);
+
+                    Bitmap thumbBitmap = ThumbnailUtils.createVideoThumbnail(mediaPath, MediaStore.Video.Thumbnails.MINI_KIND);
+
+                    File file = new File(getExternalFilesDir(null) + "/video/");
+                    if (!file.exists()) {
+                        file.mkdirs();
+                    }
+                    if (file.exists()) {
+                        File[] savedfiles = file.listFiles();
+
+                        for (File deletefile : savedfiles) {
+
+                            deletefile.delete();
+
+                        }
+                        File myThumb = new File(getExternalFilesDir(null) + "/video/" + "thumb" + UUID.randomUUID().toString() + ".jpeg");
+                        String.valueOf(myThumb);
+                        try {
+                            FileOutputStream fos = new FileOutputStream(myThumb);
+                            thumbBitmap.compress(Bitmap.CompressFormat.JPEG, 85, fos);
+                            fos.close();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        String mThumbnailPath = String.valueOf(myThumb);
+                        mThumbnailPath = mThumbnailPath.replace("/storage", "http://" + serverIp + ":8000");
+
+                        Handler mHandler = new Handler();
+
+                        o5.a_2 image = new o5.a_2(Uri.parse(mThumbnailPath), 0,0);
+                        movieMetadata.d.add(image);
+                    }
+
+                    mediaInfo = new MediaInfo(mediaUrl, -1, null, null, -1L, null, null, null, null, null, null, null, -1L, null, null, null, null);
+
+                    if (mediaUrl == null) {
+                        throw new IllegalArgumentException("contentID cannot be null");
+                    }
+                } else {
+                    movieMetadata = new c5.j_2(1);
+                    String title = mediaList.get(currentIndex).get("name");
+                    c5.j_2.I("com.google.android.gms.cast.metadata.TITLE", 1);
+                    movieMetadata.e.putString("com.google.android.gms.cast.metadata.TITLE", title);
+
+                    Bitmap thumbBitmap;
+                    MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
+                    metadataRetriever.setDataSource(mediaPath);
+                    byte[] art = metadataRetriever.getEmbeddedPicture();
+                    if (art != null) {
+                        thumbBitmap = BitmapFactory.decodeByteArray(art, 0, art.length);
+                        File file = new File(getExternalFilesDir(null) + "/music/");
+                        if (!file.exists()) {
+                            file.mkdirs();
+                        }
+                        if (file.exists()) {
+                            File[] savedfiles = file.listFiles();
+
+                            for (File deletefile : savedfiles) {
+
+                                deletefile.delete();
+
+                            }
+                            File myThumb = new File(getExternalFilesDir(null) + "/music/" + "thumb" + UUID.randomUUID().toString() + ".jpeg");
+                            String.valueOf(myThumb);
+                            try {
+                                FileOutputStream fos = new FileOutputStream(myThumb);
+                                thumbBitmap.compress(Bitmap.CompressFormat.JPEG, 85, fos);
+                                fos.close();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            String mThumbnailPath = String.valueOf(myThumb);
+                            mThumbnailPath = mThumbnailPath.replace("/storage", "http://" + serverIp + ":8000");
+
+                            Handler mHandler = new Handler();
+                            o5.a_2 image = new o5.a_2(Uri.parse(mThumbnailPath), 0,0);
+                            movieMetadata.d.add(image);
+
+                        }
+                    }
+                    mediaInfo = new MediaInfo(mediaUrl, -1, null, null, -1L, null, null, null, null, null, null, null, -1L, null, null, null, null);
+
+                    if (mediaUrl == null) {
+                        throw new IllegalArgumentException("contentID cannot be null");
+                    }
+                }
+
+                mediaInfo.d = "videos/mp4";
+                mediaInfo.e = movieMetadata;
+            }
+
+            i_2 mediaLoadRequestData = new i_2(mediaInfo,
+                    null,
+                    autoPlay, position, 1.0d,
+                    null, null, null, null, null, null, 0L);
+
+            o0_2.e("Must be called from the main thread.");
+            if (!remoteMediaClient.B()) {
+                f5.h_2.A(17, null);
+            } else {
+                f5.h_2.D(new s_2(remoteMediaClient, mediaLoadRequestData));
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        BackPressHandler.handleBackPress();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                onBackPressed();
+                break;
+        }
+        return true;
+    }
+
+
+    public final void loadPreviousPreview() {
+        if (currentIndex == 0) {
+            nextImage.setImageDrawable(null);
+        } else {
+            if (mediaType == "music") {
+                MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
+
+                metadataRetriever.setDataSource(mediaList.get(currentIndex - 1).get("path"));
+                byte[] art = metadataRetriever.getEmbeddedPicture();
+                if (art != null) {
+                    Bitmap bitmap = BitmapFactory.decodeByteArray(art, 0, art.length);
+
+                    s2.b_2.e(this)
+                            .j(bitmap)
+                            .b(new o3.f_2().c())
+                            .B(nextImage);
+
+                } else {
+
+                    s2.b_2.e(this)
+                            .k(mediaList.get(currentIndex - 1).get("path"))
+                            .b(new o3.f_2().c())
+                            .k(R.drawable.loading)
+                            .B(nextImage);
+                }
+            } else {
+                s2.b_2.e(this)
+                        .k(mediaList.get(currentIndex - 1).get("path"))
+                        .b(new o3.f_2().c())
+                        .k(R.drawable.loading)
+                        .B(nextImage);
+            }
+
+        }
+
+    }
+
+    public final void loadNextPreview() {
+        if (currentIndex == (mediaList.size() - 1)) {
+            prevImage.setImageDrawable(null);
+        } else {
+            if (mediaType == "music") {
+                MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
+                metadataRetriever.setDataSource(mediaList.get(currentIndex + 1).get("path"));
+                byte[] art = metadataRetriever.getEmbeddedPicture();
+                if (art != null) {
+                    Bitmap bitmap = BitmapFactory.decodeByteArray(art, 0, art.length);
+
+                    s2.b_2.e(this)
+                            .j(bitmap)
+                            .b(new o3.f_2().c())
+                            .B(prevImage);
+
+                } else {
+
+                    s2.b_2.e(this)
+                            .k(mediaList.get(currentIndex + 1).get("path"))
+                            .b(new o3.f_2().c())
+                            .k(R.drawable.loading)
+                            .B(prevImage);
+                }
+            } else {
+                s2.b_2.e(this)
+                        .k(mediaList.get(currentIndex + 1).get("path"))
+                        .b(new o3.f_2().c())
+                        .k(R.drawable.loading)
+                        .B(prevImage);
+            }
+
+        }
+
+    }
+
+    public final void loadCurrentThumbnail() {
+
+        setupToolbar();
+        loadMedia(0,true);
+        if (mediaType == "music") {
+            MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
+            metadataRetriever.setDataSource(mediaList.get(currentIndex).get("path"));
+            byte[] art = metadataRetriever.getEmbeddedPicture();
+            if (art != null) {
+                Bitmap bitmap = BitmapFactory.decodeByteArray(art, 0, art.length);
+
+                s2.b_2.e(this)
+                        .j(bitmap)
+                        .b(new o3.f_2().c())
+                        .B(backImage);
+
+            } else {
+
+                s2.b_2.e(this)
+                        .k(mediaList.get(currentIndex).get("path"))
+                        .b(new o3.f_2().c())
+                        .k(R.drawable.loading)
+                        .B(backImage);
+            }
+        } else {
+
+
+            s2.b_2.e(this)
+                    .k(mediaList.get(currentIndex).get("path"))
+                    .b(new o3.f_2().c())
+                    .k(R.drawable.loading)
+                    .B(backImage);
+
+        }
+
+    }
+}

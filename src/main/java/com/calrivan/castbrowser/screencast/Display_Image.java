@@ -1,0 +1,194 @@
+package com.calrivan.castbrowser.screencast;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.provider.MediaStore;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import f.h_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.ads.AdManager;
+import app.ads.DisplayImageAdListener;
+import app.ads.DisplayImageNativeAdListener;
+
+import media.GridSpacingDecoration;
+import media.MediaAdapter;
+import media.MediaItem;
+import media.MediaViewHolder;
+import media.OnMediaClickListener;
+
+import n4.j_2;
+
+import q4.o0_2;
+
+import z5.ck2;
+import z5.f5_2;
+import z5.ij2;
+import z5.rj2;
+import z5.si2;
+import z5.uj2;
+
+/**
+ * Lists the images whose stored path matches the "folderPath" extra in a three-column grid.
+ * Tapping one opens Cast.
+ */
+public class Display_Image extends h_2 implements OnMediaClickListener {
+    public String folderPath;
+    public ProgressBar loader;
+    public Toolbar toolbar;
+    public TextView bannerText;
+    public ArrayList<MediaItem> mediaList;
+    public RecyclerView recyclerView;
+    public MenuItem mediaRouteItem;
+    public j_2 adHolder;
+    /**
+     * These name/path maps are handed to the application object on tap. They are filled once per
+     * onCreate, in cursor order.
+     */
+    public ArrayList<HashMap<String, String>> mediaItems = new ArrayList<>();
+    @Override
+    public void onFolderClick(String folderPath, String folderName) {
+    }
+    @Override
+    public void onItemClick(MediaViewHolder holder, int position, ArrayList<MediaItem> items) {
+        ((DataHolder) Display_Image.this.getApplication()).mediaItems = this.mediaItems;
+        ((DataHolder) Display_Image.this.getApplication()).selectedIndex = position;
+        ((DataHolder) Display_Image.this.getApplication()).mediaType = "image";
+        Intent intent = new Intent(Display_Image.this, Cast.class);
+        intent.putExtra("position", position);
+        Display_Image.this.startActivity(intent);
+    }
+    @Override
+    public void onBackPressed() {
+        BackPressHandler.handle();
+    }
+    @Override
+    @SuppressLint("WrongConstant")
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        setContentView(R.layout.activity_image_display);
+
+        // Reads the current call stack; the result is not used.
+        StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
+        // Frames 2 to 4 are read, so the stack must hold at least five frames.
+        for (int i = 2; i < 5; i++) {
+            stackTrace[i].toString();
+        }
+        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar.setTitle(getIntent().getStringExtra("folderName"));
+        this.toolbar.setNavigationIcon((int) R.drawable.left);
+        w(this.toolbar);
+        DataHolder dataHolder = (DataHolder) getApplication();
+        this.folderPath = getIntent().getStringExtra("folderPath");
+        this.mediaList = new ArrayList<>();
+        this.recyclerView = (RecyclerView) findViewById(R.id.recycler);
+        this.recyclerView.g(new GridSpacingDecoration(this));
+        boolean z5 = this.recyclerView.y;
+        this.loader = (ProgressBar) findViewById(R.id.loader);
+        // mediaList was created empty just above, so this branch always runs.
+        if (this.mediaList.isEmpty()) {
+            // 0 is View.VISIBLE and 8 below is View.GONE; these raw ints are why WrongConstant is
+            // suppressed.
+            this.loader.setVisibility(0);
+            String folder = this.folderPath;
+            ArrayList<MediaItem> items = new ArrayList<>();
+            // No sort order is given, so rows come in the provider's default order. The LIKE
+            // argument is built from folderPath.
+            Cursor query = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_display_name", "_size"}, "_data like ? ", new String[]{r2.a_2.j("%", folder, "%")}, null);
+            try {
+                // On an empty result moveToFirst returns false and the first getString throws. The
+                // catch below then leaves items empty and the grid blank.
+                query.moveToFirst();
+                do {
+                    MediaItem item = new MediaItem();
+                    item.name = query.getString(query.getColumnIndexOrThrow("_display_name"));
+                    item.path = query.getString(query.getColumnIndexOrThrow("_data"));
+                    query.getString(query.getColumnIndexOrThrow("_size"));
+                    item.type = "image";
+                    items.add(item);
+                    HashMap<String, String> hashMap = new HashMap<>();
+                    hashMap.put("name", query.getString(query.getColumnIndexOrThrow("_display_name")));
+                    hashMap.put("path", query.getString(query.getColumnIndexOrThrow("_data")));
+                    // mediaItems keeps cursor order; only items is reversed below.
+                    this.mediaItems.add(hashMap);
+                } while (query.moveToNext());
+                query.close();
+                // Reverse the cursor order
+                ArrayList<MediaItem> reversed = new ArrayList<>();
+                // Indexes run from last down to 0; for example, 3 items are copied as 2, 1, 0.
+                for (int size = items.size() - 1; size > -1; size--) {
+                    reversed.add(items.get(size));
+                }
+                items = reversed;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            // After an exception, items holds only the rows read before it, in cursor order.
+            this.mediaList = items;
+            this.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+            this.recyclerView.setAdapter(new MediaAdapter(this.mediaList, this, this));
+            this.loader.setVisibility(8);
+        }
+        bannerText = findViewById(R.id.text_view_facebook_native_banner);
+        String adUnitId;
+
+        adUnitId = AdManager.smallNativeAdUnitId;
+        Context context = this;
+
+        o0_2.j(context, "context cannot be null");
+        ij2 adClient = uj2.a.c;
+        ck2 adLoaderBuilder = (ck2) new rj2(adClient, context, adUnitId, r2.a_2.v(adClient)).b(context, false);
+        FrameLayout frameLayout = findViewById(R.id.frame_layout_google);
+
+        try {
+            adLoaderBuilder.Z1(new f5_2(new DisplayImageNativeAdListener(this, frameLayout)));
+        } catch (RemoteException ignored) {
+        }
+        try {
+            adLoaderBuilder.W1(new si2(new DisplayImageAdListener(this, frameLayout)));
+        } catch (RemoteException ignored) {
+        }
+        // If t3 throws, adLoader stays null when it is passed to r2.a_2.r.
+        k4.d_2 adLoader = null;
+        try {
+            adLoader = new k4.d_2(context, adLoaderBuilder.t3());
+        } catch (RemoteException ignored) {
+        }
+        r2.a_2.r(adLoader);
+        DataHolder.analytics.a("oncreate_oncreate_Display_Image", DataHolder.analyticsBundle);
+
+    }
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        super.onCreateOptionsMenu(menu);
+        getMenuInflater().inflate(R.menu.inner, menu);
+        this.mediaRouteItem = d5.a_2.a(getApplicationContext(), menu, R.id.media_route_menu_item);
+        return true;
+    }
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        // 16908332 is android.R.id.home, the toolbar navigation button. Every other item is
+        // reported handled with no action.
+        if (menuItem.getItemId() != 16908332) {
+            return true;
+        }
+        onBackPressed();
+        return true;
+    }
+}

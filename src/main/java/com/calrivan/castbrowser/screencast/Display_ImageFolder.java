@@ -1,0 +1,235 @@
+package com.calrivan.castbrowser.screencast;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.provider.MediaStore;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import f.h_2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import k4.m_2;
+
+import n4.j_2;
+
+import app.ads.AdManager;
+import app.ads.DisplayImageFolderAdListener;
+import app.ads.DisplayImageFolderNativeAdListener;
+
+import media.FolderAdapter;
+import media.GridSpacingDecoration;
+import media.MediaFolder;
+import media.MediaItem;
+import media.MediaViewHolder;
+import media.OnMediaClickListener;
+
+import z5.ck2;
+import z5.f5_2;
+import z5.ij2;
+import z5.rj2;
+import z5.si2;
+import z5.uj2;
+
+/**
+ * Groups every external image by folder into a two-column grid. Tapping a folder opens
+ * Display_Image for it.
+ */
+public class Display_ImageFolder extends h_2 implements OnMediaClickListener {
+    public Toolbar toolbar;
+    public TextView emptyView;
+    public TextView bannerText;
+    public MenuItem mediaRouteItem;
+    public j_2 adHolder;
+    public RecyclerView folderRecyclerView;
+
+    @Override
+    public void onBackPressed() {
+        BackPressHandler.handle();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        setContentView(R.layout.activity_folder);
+
+        // Reads the current call stack; the result is not used.
+        StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
+        for (int i = 2; i < 5; i++) {
+            stackTrace[i].toString();
+        }
+        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar.setTitle("Images");
+        this.toolbar.setNavigationIcon((int) R.drawable.left);
+        w(this.toolbar);
+
+        m_2 appSettings = Splash_Screen.appSettings;
+
+        // When appSettings exists and a() is true, f() is called and logged. Otherwise AdManager
+        // shows its interstitial with a loader.
+        if (appSettings != null && appSettings.a()){
+            Splash_Screen.appSettings.f();
+            DataHolder.analytics.a("splash_inter_show_imgFolder_act", DataHolder.analyticsBundle);
+
+        } else {
+            AdManager.showInterstitialWithLoader(this);
+        }
+
+        DataHolder dataHolder = (DataHolder) getApplication();
+        // 0 is PackageManager.PERMISSION_GRANTED. Request code 1 must match the check in
+        // onRequestPermissionsResult.
+        if (b0.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            a0.a_2.e(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+            // Returning here skips the ad and analytics setup below, and the permission callback
+            // only calls loadFolders.
+            return;
+        }
+        loadFolders();
+
+        bannerText = findViewById(R.id.text_view_facebook_native_banner);
+        String adUnitId;
+
+        adUnitId = AdManager.smallNativeAdUnitId;
+
+        q4.o0_2.j(this, "context cannot be null");
+        ij2 adClient = uj2.a.c;
+        ck2 adLoaderBuilder = (ck2) new rj2(adClient, this, adUnitId, r2.a_2.v(adClient)).b(this, false);
+        FrameLayout frameLayout = findViewById(R.id.frame_layout_google);
+
+        try {
+            adLoaderBuilder.Z1(new f5_2(new DisplayImageFolderNativeAdListener(this, frameLayout)));
+        } catch (RemoteException ignored) {
+        }
+        try {
+            adLoaderBuilder.W1(new si2(new DisplayImageFolderAdListener(this, frameLayout)));
+        } catch (RemoteException ignored) {
+        }
+        k4.d_2 adLoader = null;
+        try {
+            adLoader = new k4.d_2(this, adLoaderBuilder.t3());
+        } catch (RemoteException ignored) {
+        }
+        r2.a_2.r(adLoader);
+        DataHolder.analytics.a("oncreate_oncreate_Display_ImageFolder", DataHolder.analyticsBundle);
+
+
+    }
+    @Override
+    public void onItemClick(MediaViewHolder holder, int position, ArrayList<MediaItem> items) {
+    }
+    @SuppressLint("WrongConstant")
+    public void loadFolders() {
+        this.emptyView = (TextView) findViewById(R.id.empty);
+        this.folderRecyclerView = (RecyclerView) findViewById(R.id.folderRecycler);
+        this.folderRecyclerView.g(new GridSpacingDecoration(this));
+        boolean z5 = this.folderRecyclerView.y;
+        ArrayList<MediaFolder> fpVector = new ArrayList<>();
+        ArrayList<String> vector = new ArrayList<>();
+        // Rows are sorted newest first by date_modified, so the first row seen for a folder is its
+        // newest image.
+        Cursor query = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_display_name", "bucket_display_name", "bucket_id"}, null, null, "date_modified DESC");
+        if (query != null) {
+            while (query.moveToNext()) {
+                MediaFolder folder = new MediaFolder();
+                query.getString(query.getColumnIndexOrThrow("_display_name"));
+                String bucketName = query.getString(query.getColumnIndexOrThrow("bucket_display_name"));
+                String filePath = query.getString(query.getColumnIndexOrThrow("_data"));
+                // Rows are skipped when they have no path, their file is no longer on disk, or
+                // they have no bucket name.
+                if (!(filePath == null || filePath.isEmpty() || !new File(filePath).exists() || bucketName == null || bucketName.isEmpty())) {
+                    // Directory of the file, ending with the bucket name and a slash
+                    String folderPath = r2.a_2.k(new StringBuilder()
+                            .append(filePath.substring(0, filePath.lastIndexOf(bucketName + "/"))), bucketName, "/");
+                    // Example: "/sdcard/DCIM/Camera/a.jpg" with bucket "Camera" is cut at the last
+                    // "Camera/", keeping "/sdcard/DCIM/". The path must contain the bucket name
+                    // plus "/", or lastIndexOf gives -1 and substring throws. vector holds the
+                    // folder paths already seen, so each folder is added once.
+                    if (!vector.contains(folderPath)) {
+                        vector.add(folderPath);
+                        folder.folderPath = folderPath;
+                        folder.folderName = bucketName;
+                        folder.itemPath = filePath;
+                        folder.addItem();
+                        fpVector.add(folder);
+                    } else {
+                        for (int i = 0; i < fpVector.size(); i++) {
+                            if (fpVector.get(i).folderPath.equals(folderPath)) {
+                                // itemPath is overwritten on every later row, so it ends as the
+                                // folder's oldest image. addItem runs once per image in the
+                                // folder.
+                                fpVector.get(i).itemPath = filePath;
+                                fpVector.get(i).addItem();
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        query.close();
+        for (int i = 0; i < fpVector.size(); i++) {
+            String name = fpVector.get(i).folderName;
+            String path = fpVector.get(i).folderPath;
+            int size = fpVector.get(i).itemCount;
+        }
+
+        // If no usable image was found, the empty view is shown and no adapter is set.
+        if (fpVector.isEmpty()) {
+            this.emptyView.setVisibility(0);
+            return;
+        }
+
+        this.folderRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        this.folderRecyclerView.setAdapter(new FolderAdapter(fpVector, this, this));
+    }
+    @Override
+    public void onFolderClick(String folderPath, String folderName) {
+        Intent intent = new Intent(this, Display_Image.class);
+        intent.putExtra("folderPath", folderPath);
+        intent.putExtra("folderName", folderName);
+        startActivity(intent);
+    }
+
+    @Override
+    @SuppressLint("WrongConstant")
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == 1) {
+            // An empty grantResults array means the request was cancelled, and 0 is
+            // PERMISSION_GRANTED. The Toast length 0 is LENGTH_SHORT.
+            if (grantResults.length <= 0 || grantResults[0] != 0) {
+                Toast.makeText(getApplicationContext(), "Permission denied", 0).show();
+            } else {
+                loadFolders();
+            }
+        }
+    }
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        super.onCreateOptionsMenu(menu);
+        getMenuInflater().inflate(R.menu.inner, menu);
+        this.mediaRouteItem = d5.a_2.a(getApplicationContext(), menu, R.id.media_route_menu_item);
+        return true;
+    }
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        // 16908332 is android.R.id.home, the toolbar navigation button. Other items are reported
+        // handled with no action.
+        if (menuItem.getItemId() != 16908332) {
+            return true;
+        }
+        onBackPressed();
+        return true;
+    }
+}

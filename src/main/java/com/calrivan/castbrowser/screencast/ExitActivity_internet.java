@@ -1,0 +1,194 @@
+package com.calrivan.castbrowser.screencast;
+
+import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import f.h_2;
+
+import java.util.Collections;
+
+import n4.j_2;
+
+import q4.o0_2;
+
+import app.ads.AdManager;
+import app.ads.AppListAdapter;
+import app.ads.ExitAdPlaceholder;
+import app.ads.ExitNativeAdBinder;
+
+import common.NativeAdUtils;
+
+import z5.ck2;
+import z5.db;
+import z5.f5_2;
+import z5.ij2;
+import z5.rj2;
+import z5.si2;
+import z5.uj2;
+
+public class ExitActivity_internet extends h_2 {
+    public LinearLayout btnNo, btnYes, linRateUs;
+    public RecyclerView recyclerView;
+    public TextView txtMore;
+    public j_2 nativeAd;
+    public TextView textViewFacebookNativeBanner;
+    public TextView blinkText;
+    public Animation blinkAnimation;
+
+    @SuppressLint("WrongConstant")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.act_exit_internet);
+        StackTraceElement[] s = Thread.currentThread().getStackTrace();
+        for (int i = 2; i < 5; i++) {
+            String string = s[i].toString();
+        }
+
+AdManager.showInterstitialWithLoader(this);
+
+        //screen height
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        Splash_Screen.screenHeight = displayMetrics.heightPixels;
+        btnNo = findViewById(R.id.btn_no);
+        btnYes = findViewById(R.id.btn_yes);
+        final TextView btnYesTxt = findViewById(R.id.txt_yes);
+        TextView btnNoTxt = findViewById(R.id.txt_no);
+        linRateUs = findViewById(R.id.lin_rate_us);
+
+        blinkText = findViewById(R.id.text);
+        try {
+             blinkAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
+            blinkText.startAnimation(blinkAnimation);
+        } catch (Exception ignored) {
+        }
+
+        txtMore = (TextView) findViewById(R.id.txt_more);
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        if (Splash_Screen.appList != null) {
+            if (Splash_Screen.appList.isEmpty() || Splash_Screen.appList.isEmpty()) {
+                txtMore.setVisibility(View.VISIBLE);
+            } else {
+                txtMore.setVisibility(View.GONE);
+                recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+
+                recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+
+                Collections.shuffle(Splash_Screen.appList);
+                AppListAdapter adapter = new AppListAdapter(this, Splash_Screen.appList);
+                recyclerView.setAdapter(adapter);
+            }
+        }
+        textViewFacebookNativeBanner = findViewById(R.id.text_view_facebook_native_banner);
+
+        String adUnitId = AdManager.smallNativeExitAdUnitId;
+        o0_2.j(this, "context cannot be null");
+        ij2 client = uj2.a.c;
+        db adapterCreator = NativeAdUtils.createAdapterCreator(client);
+        ck2 builder = (ck2) new rj2(client, this, adUnitId, adapterCreator).b(this, false);
+
+        FrameLayout frameLayout = findViewById(R.id.frame_layout_google);
+
+
+
+
+
+        final FrameLayout googleNativeFrameLayout = frameLayout;
+        try {
+            builder.Z1(new f5_2(new ExitNativeAdBinder(this, googleNativeFrameLayout)));
+        } catch (RemoteException e) {}
+
+
+
+
+        try {
+            builder.W1(new si2(new ExitAdPlaceholder(this, googleNativeFrameLayout)));
+        } catch (RemoteException e) {}
+        k4.d_2 adLoader;
+        try {
+
+            adLoader = new k4.d_2(this, builder.t3());
+        } catch (RemoteException e) {
+
+            adLoader = null;
+        }
+
+        NativeAdUtils.loadAd(adLoader);
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+        btnNo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                Intent intent = new Intent(ExitActivity_internet.this, MainActivity.class);
+                startActivity(intent);
+                finish();
+            }
+        });
+
+        btnYes.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+              finishAffinity();
+                AdManager.interstitialLoaded = true;
+            }
+
+        });
+        linRateUs.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Uri uri = Uri.parse(NativeAdUtils.builderOf("market://details?id=")
+                        .append(getPackageName()).toString());
+
+                Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+                goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                        | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                try {
+                    startActivity(goToMarket);
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+
+                            Uri.parse(NativeAdUtils.builderOf("http://play.google.com/store/apps/details?id=")
+
+                            .append(getPackageName()).toString())));
+                }
+            }
+
+        });
+        DataHolder.analytics.a("oncreate_ExitActivity_internet", DataHolder.analyticsBundle);
+
+    }
+
+    @Override
+    public void onBackPressed() {
+
+    }
+
+}

@@ -1,0 +1,432 @@
+package com.calrivan.castbrowser.screencast;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.net.wifi.WifiManager;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.text.format.Formatter;
+import android.util.DisplayMetrics;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import d5.e_2;
+import d5.f_2;
+import d5.k_2;
+import d5.p0_2;
+import d5.x_2;
+
+import f.g_2;
+import f.h_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.Collections;
+
+import n4.j_2;
+
+import q4.o0_2;
+
+import app.ads.AdManager;
+import app.ads.AppListAdapter;
+import app.ads.DismissClickListener;
+import app.ads.ExitAppClickListener;
+import app.ads.ExitDialogClickListener;
+import app.ads.FileTransferTask;
+import app.ads.MainAdPlaceholder;
+import app.ads.MainNativeAdBinder;
+import app.ads.RateDialogClickListener;
+import app.ads.RatingBarListener;
+import app.ads.StoreLinkClickListener;
+
+import common.NativeAdUtils;
+
+import w8.c_2;
+
+import z5.ck2;
+import z5.db;
+import z5.f5_2;
+import z5.ij2;
+import z5.rj2;
+import z5.si2;
+import z5.uj2;
+
+public class MainActivity extends h_2 {
+
+    public c_2 webServer = null;
+    public ImageView imageBox;
+    public RecyclerView recyclerView;
+    public ImageView videoBox;
+    public ImageView musicBox;
+    public ImageView muBox;
+    public Toolbar toolbar;
+    public Space spaceView;
+    public TextView txtMore, tvSpace;
+    public LinearLayout banner11;
+    public FrameLayout adsSpace, tempBigLayout;
+
+    public float defaultRating = 3.5f;
+    public j_2 nativeAd;
+
+    public MenuItem mediaRouteMenuItem;
+    public d5.b_2 castContext;
+    public e_2 castStateListener;
+    public f_2 castSession;
+
+    @Override
+    public void onBackPressed() {
+        if (AdManager.isNetworkAvailable(this)) {
+            startActivity(new Intent(this, ExitActivity_internet.class));
+            finish();
+        } else {
+            g_2.a_2 builder = new g_2.a_2(this);
+            View inflate = getLayoutInflater().inflate(R.layout.exit_dialog, null);
+            builder.a.o = inflate;
+            TextView rate_us = inflate.findViewById(R.id.rate_us);
+            TextView no = inflate.findViewById(R.id.no);
+            TextView yes = inflate.findViewById(R.id.yes);
+            TextView text1 = inflate.findViewById(R.id.text1);
+            g_2 dialog = builder.a();
+            dialog.show();
+            try {
+                Animation blinkAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
+                text1.startAnimation(blinkAnimation);
+            } catch (Exception ignored) {
+            }
+            rate_us.setOnClickListener(new StoreLinkClickListener(this, dialog));
+
+            yes.setOnClickListener(new ExitAppClickListener(this));
+            no.setOnClickListener(new DismissClickListener(this, dialog));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        //set screen height
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        Splash_Screen.screenHeight = displayMetrics.heightPixels;
+        setContentView(R.layout.activity_main);
+
+        StackTraceElement[] s = Thread.currentThread().getStackTrace();
+        for (int i = 2; i < 5; i++) {
+            String string = s[i].toString();
+        }
+
+        File path = new File("/storage");
+        String serverIpAddress;
+        WifiManager wifiManager = (WifiManager) getSystemService(WIFI_SERVICE);
+        if (String.valueOf(((DataHolder) getApplication()).serverIp).equals("null")) {
+            if (wifiManager.isWifiEnabled()) {
+                int ipAddres2 = wifiManager.getConnectionInfo().getIpAddress();
+                serverIpAddress = Formatter.formatIpAddress(ipAddres2);
+                ((DataHolder) getApplication()).serverIp = serverIpAddress;
+                try {
+                    String.valueOf(path);
+                    webServer = new FileTransferTask(serverIpAddress, 8000, path);
+                    webServer.c();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        toolbar = findViewById(R.id.toolbar);
+        toolbar.setTitle("Screen Casting");
+        w(toolbar);
+
+        if (Splash_Screen.appSettings != null && Splash_Screen.appSettings.a()) {
+            Splash_Screen.appSettings.f();
+            DataHolder.analytics.a("splash_inter_show_main_act", DataHolder.analyticsBundle);
+        } else if (Splash_Screen.appSettings == null) {
+            DataHolder.analytics.a("splash_inter_main_act_null", DataHolder.analyticsBundle);
+        } else {
+            DataHolder.analytics.a("splash_inter_main_act_notload", DataHolder.analyticsBundle);
+        }
+        AdManager.loadInterstitialAd(this);
+        if (AppOpenManager.appOpenAd == null) {
+            AppOpenManager appOpenManager = new AppOpenManager(DataHolder.instance);
+        }
+
+
+        castStateListener = new e_2() {};
+        castContext = d5.b_2.c(this);
+
+
+        imageBox = findViewById(R.id.imageBox);
+        videoBox = findViewById(R.id.videoBox);
+        musicBox = findViewById(R.id.musicBox);
+        muBox = findViewById(R.id.muBox);
+
+
+        imageBox.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent click = new Intent(MainActivity.this, Display_ImageFolder.class);
+                startActivity(click);
+            }
+        });
+        videoBox.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent dual = new Intent(MainActivity.this, Display_VideoFolder.class);
+                startActivity(dual);
+
+            }
+        });
+        musicBox.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent music = new Intent(MainActivity.this, Display_MusicFolder.class);
+                startActivity(music);
+            }
+        });
+
+        muBox.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                Intent moreApp = new Intent(MainActivity.this, MoreApp_activity.class);
+                startActivity(moreApp);
+            }
+        });
+
+
+        //rate dialog
+        if (Splash_Screen.launchCount == 2) {
+            SharedPreferences sharedpre = getSharedPreferences("mypref", MODE_PRIVATE);
+            boolean fivestar = sharedpre.getBoolean("rate_pref", false);
+            if (!fivestar && !Splash_Screen.isStartupDone) {
+                Dialog dialog = new Dialog(this);
+                dialog.requestWindowFeature(1);
+                dialog.setCancelable(false);
+                dialog.setContentView(R.layout.rating_dialog);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+
+                TextView rate = (TextView) dialog.findViewById(R.id.rate_us);
+                ImageView cancel = (ImageView) dialog.findViewById(R.id.cancel_button);
+                RatingBar ratingBar = (RatingBar) dialog.findViewById(R.id.rating_bar);
+                ratingBar.setRating(3.0f);
+
+                SharedPreferences pref = getSharedPreferences("mypref", MODE_PRIVATE);
+                SharedPreferences.Editor editor = pref.edit();
+
+                dialog.show();
+                ratingBar.setOnRatingBarChangeListener(new RatingBarListener(this));
+
+                rate.setOnClickListener(new RateDialogClickListener(this, editor, dialog));
+                cancel.setOnClickListener(new ExitDialogClickListener(this, dialog));
+            }
+        }
+
+        //more apps
+        LinearLayout moreApp = findViewById(R.id.moreapp);
+        txtMore = (TextView) findViewById(R.id.txt_more);
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        if (Splash_Screen.appList != null) {
+            if (Splash_Screen.appList.isEmpty() || Splash_Screen.appList.isEmpty()) {
+                txtMore.setVisibility(View.VISIBLE);
+            } else {
+                txtMore.setVisibility(View.GONE);
+                recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+
+                recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+
+                Collections.shuffle(Splash_Screen.appList);
+                AppListAdapter adapter = new AppListAdapter(this, Splash_Screen.appList);
+                recyclerView.setAdapter(adapter);
+            }
+        }
+        tvSpace = findViewById(R.id.tvSpace);
+        banner11 = findViewById(R.id.banner11);
+        tempBigLayout = findViewById(R.id.lytTempBig);
+        spaceView = findViewById(R.id.space);
+        adsSpace = findViewById(R.id.ads_space);
+        ViewGroup.LayoutParams params = spaceView.getLayoutParams();
+        params.height = Splash_Screen.screenHeight / 5;
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        spaceView.setLayoutParams(params);
+        if (AdManager.isNetworkAvailable(this)) {
+            tempBigLayout.setVisibility(View.VISIBLE);
+            String adUnitId = AdManager.nativeAdUnitId;
+            o0_2.j(this, "context cannot be null");
+            ij2 client = uj2.a.c;
+            db adapterCreator = NativeAdUtils.createAdapterCreator(client);
+            ck2 builder = (ck2) new rj2(client, this, adUnitId, adapterCreator).b(this, false);
+
+            FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
+
+            final FrameLayout googleNativeFrameLayout = frameLayout;
+            try {
+                builder.Z1(new f5_2(new MainNativeAdBinder(this, googleNativeFrameLayout)));
+            } catch (RemoteException e) {}
+
+
+            try {
+                builder.W1(new si2(new MainAdPlaceholder(this, googleNativeFrameLayout)));
+            } catch (RemoteException e) {}
+            k4.d_2 adLoader;
+            try {
+                adLoader = new k4.d_2(this, builder.t3());
+            } catch (RemoteException e) {
+                adLoader = null;
+            }
+            NativeAdUtils.loadAd(adLoader);
+        } else {
+            tempBigLayout.setVisibility(View.GONE);
+            banner11.setVisibility(View.VISIBLE);
+        }
+        DataHolder.analytics.a("oncreate_MainActivity", DataHolder.analyticsBundle);  }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        // stop the local web server: close its socket and open connections, then wait for its thread
+        w8.b_2 server = webServer;
+        if (server != null) {
+            try {
+                ServerSocket serverSocket = server.c;
+                if (serverSocket != null) {
+                    try {
+                        serverSocket.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                synchronized (server) {
+                    for (Socket socket : server.d) {
+                        if (socket != null) {
+                            try {
+                                socket.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
+                    }
+                }
+                Thread serverThread = server.e;
+                if (serverThread != null) {
+                    serverThread.join();
+                }
+            } catch (Exception ioe) {
+                ioe.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onPause() {
+        d5.b_2 castContext = this.castContext;
+        e_2 callback = this.castStateListener;
+        o0_2.e("Must be called from the main thread.");
+        if (callback != null) {
+            k_2 sessionManager = castContext.f;
+
+            try {
+                sessionManager.b.m2(new p0_2(callback));
+            } catch (RemoteException e) {
+                Object[] objects = new Object[]{"removeCastStateListener", x_2.class.getSimpleName()};
+                if (k_2.a.a()) {
+                    k_2.a.b("Unable to call %s on %s.", objects);
+                }
+            }
+        }
+
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        d5.b_2 castContext = this.castContext;
+        e_2 callback = this.castStateListener;
+        o0_2.e("Must be called from the main thread.");
+        if (callback != null) {
+            k_2 sessionManager = castContext.f;
+            try {
+                sessionManager.b.t7(new p0_2(callback));
+            } catch (RemoteException e) {
+                Object[] objects = new Object[]{"addCastStateListener", x_2.class.getSimpleName()};
+                if (k_2.a.a()) {
+                    k_2.a.b("Unable to call %s on %s.", objects);
+                }
+            }
+        } else {
+            throw new NullPointerException("null reference");
+        }
+
+        super.onResume();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        super.onCreateOptionsMenu(menu);
+        getMenuInflater().inflate(R.menu.browse, menu);
+        mediaRouteMenuItem = d5.a_2.a(getApplicationContext(), menu, R.id.media_route_menu_item);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean handled = true;
+        int id = item.getItemId();
+
+        if (id == R.id.moreapp) {
+            Intent moreApp = new Intent(this, MoreApp_activity.class);
+            startActivity(moreApp);
+            return handled;
+        } else if (id == R.id.privacy_policy) {
+            Intent http_ = new Intent(Intent.ACTION_VIEW);
+            Uri data = Uri.parse("http://privacy.example");
+            http_.setData(data);
+            startActivity(http_);
+            return true;
+        } else if (id == R.id.share) {
+            Intent i = new Intent(Intent.ACTION_SEND);
+            i.setType("text/plain");
+            i.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
+            String sAux = "\nLet me recommend you this application\n\n";
+            sAux = sAux + "https://play.google.com/store/apps/details?id=com.calrivan.castbrowser.screencast\n\n";
+            i.putExtra(Intent.EXTRA_TEXT, sAux);
+            startActivity(Intent.createChooser(i, "choose one"));
+            return true;
+        }
+
+
+        else if (id == R.id.rate_us) {
+            String webLink = NativeAdUtils.builderOf("https://play.google.com/store/apps/details?id=")
+                   .append(getApplicationContext().getPackageName()).toString();
+
+                       Intent goToMarket = new Intent(Intent.ACTION_VIEW);
+            goToMarket.setData(Uri.parse(webLink));
+
+            startActivity(goToMarket);
+            return true;
+        }
+
+
+        return super.onOptionsItemSelected(item);
+
+    }
+
+}

@@ -1,0 +1,112 @@
+package com.calrivan.castbrowser.screencast;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import f.h_2;
+
+import java.util.Collections;
+
+import n4.j_2;
+
+import q4.o0_2;
+
+import app.ads.AdManager;
+import app.ads.AppListAdapter;
+import app.ads.MoreAppAdListener;
+import app.ads.MoreAppBackClickListener;
+import app.ads.MoreAppNativeAdListener;
+
+import common.NativeAdUtils;
+
+import z5.ck2;
+import z5.db;
+import z5.f5_2;
+import z5.ij2;
+import z5.rj2;
+import z5.si2;
+import z5.uj2;
+
+public class MoreApp_activity extends h_2 {
+    public RecyclerView recyclerView;
+    public TextView txtMore;
+    public Toolbar toolbar;
+    public j_2 nativeAd;
+    public TextView textViewFacebookNativeBanner;
+
+    @Override
+    public void onBackPressed() {
+        BackPressHandler.onBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_more_app_activity);
+        StackTraceElement[] s = Thread.currentThread().getStackTrace();
+        for (int i = 2; i < 5; i++) {
+            String string = s[i].toString();
+        }
+        toolbar = findViewById(R.id.toolbar1);
+        toolbar.setTitle("More App");
+        toolbar.setNavigationIcon(R.drawable.left);
+        w(toolbar);
+        toolbar.setNavigationOnClickListener(new MoreAppBackClickListener(this));
+
+        if (Splash_Screen.appSettings == null || !Splash_Screen.appSettings.a()) {
+            AdManager.showInterstitialWithLoader(this);
+        } else {
+            Splash_Screen.appSettings.f();
+            DataHolder.analytics.a("splash_inter_show_moreApp_act", DataHolder.analyticsBundle);
+        }
+        txtMore = (TextView) findViewById(R.id.txt_more);
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        if (Splash_Screen.appList != null) {
+            if (Splash_Screen.appList.isEmpty() || Splash_Screen.appList.isEmpty()) {
+                txtMore.setVisibility(View.VISIBLE);
+            } else {
+                txtMore.setVisibility(View.GONE);
+                recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+
+                recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+
+                Collections.shuffle(Splash_Screen.appList);
+                AppListAdapter adapter = new AppListAdapter(this, Splash_Screen.appList);
+                recyclerView.setAdapter(adapter);
+            }
+        }
+        textViewFacebookNativeBanner = findViewById(R.id.text_view_facebook_native_banner);
+        String adUnitId = AdManager.smallNativeAdUnitId;
+        o0_2.j(this, "context cannot be null");
+        ij2 client = uj2.a.c;
+        db adapterCreator = NativeAdUtils.createAdapterCreator(client);
+        ck2 builder = (ck2) new rj2(client, this, adUnitId, adapterCreator).b(this, false);
+
+        FrameLayout frameLayout = findViewById(R.id.frame_layout_google);
+        final FrameLayout googleNativeFrameLayout = frameLayout;
+        try {
+            builder.Z1(new f5_2(new MoreAppNativeAdListener(this, googleNativeFrameLayout)));
+        } catch (RemoteException e) {}
+
+        try {
+            builder.W1(new si2(new MoreAppAdListener(this, googleNativeFrameLayout)));
+        } catch (RemoteException e) {}
+        k4.d_2 adLoader;
+        try {
+            adLoader = new k4.d_2(this, builder.t3());
+        } catch (RemoteException e) {
+            adLoader = null;
+        }
+        NativeAdUtils.loadAd(adLoader);
+        DataHolder.analytics.a("oncreate_MoreApp_activity", DataHolder.analyticsBundle);
+    }
+
+
+}

@@ -21,6 +21,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import c5.i_2;
 
 import app.cast.router.va;
@@ -31,7 +34,7 @@ import com.calrivan.castbrowser.screencast.expandedcontrols.ExpandedControlsActi
 import d5.d_2;
 import d5.f_2;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import f5.s_2;
 
@@ -44,7 +47,7 @@ import java.util.UUID;
 
 import n4.j_2;
 
-import q4.o0_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.ads.AdManager;
 import app.ads.CastAdListener;
@@ -62,7 +65,7 @@ import z5.uj2;
 
 import util.NativeAdUtils;
 
-public class Cast extends h_2 {
+public class Cast extends AppCompatActivity {
     public ImageView nextImage, prevImage, backImage;
 
     public MenuItem mediaRouteMenuItem;
@@ -149,7 +152,7 @@ public class Cast extends h_2 {
 
         String adUnitID = AdManager.smallNativeAdUnitId;
 
-        o0_2.j(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         k4.d_2 admobAdLoader = null;
 
         ij2 clientApi = uj2.a.c;
@@ -186,7 +189,7 @@ public class Cast extends h_2 {
         toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(mediaList.get(currentIndex).get("name"));
         toolbar.setNavigationIcon(R.drawable.left);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
     }
 
@@ -254,13 +257,13 @@ public class Cast extends h_2 {
                 public void a() {
                     Intent intent = new Intent(Cast.this, ExpandedControlsActivity.class);
                     startActivity(intent);
-                    o0_2.e("Must be called from the main thread.");
+                    Preconditions.checkMainThread("Must be called from the main thread.");
                     remoteMediaClient.i.remove(this);
                 }
             };
 
             if (mediaType != "image"){
-                o0_2.e("Must be called from the main thread.");
+                Preconditions.checkMainThread("Must be called from the main thread.");
                 remoteMediaClient.i.add(callback);
             }
 
@@ -383,7 +386,7 @@ public class Cast extends h_2 {
                     autoPlay, position, 1.0d,
                     null, null, null, null, null, null, 0L);
 
-            o0_2.e("Must be called from the main thread.");
+            Preconditions.checkMainThread("Must be called from the main thread.");
             if (!remoteMediaClient.B()) {
                 f5.h_2.A(17, null);
             } else {
@@ -395,7 +398,7 @@ public class Cast extends h_2 {
     @Override
     public void onBackPressed() {
 
-        BackPressHandler.handleBackPress();
+        super.onBackPressed();
     }
 
     @Override
@@ -421,25 +424,25 @@ public class Cast extends h_2 {
                 if (art != null) {
                     Bitmap bitmap = BitmapFactory.decodeByteArray(art, 0, art.length);
 
-                    s2.b_2.e(this)
-                            .j(bitmap)
-                            .b(new o3.f_2().c())
-                            .B(nextImage);
+                    Glide.with(this)
+                            .load(bitmap)
+                            .apply(new RequestOptions().centerCrop())
+                            .into(nextImage);
 
                 } else {
 
-                    s2.b_2.e(this)
-                            .k(mediaList.get(currentIndex - 1).get("path"))
-                            .b(new o3.f_2().c())
-                            .k(R.drawable.loading)
-                            .B(nextImage);
+                    Glide.with(this)
+                            .load(mediaList.get(currentIndex - 1).get("path"))
+                            .apply(new RequestOptions().centerCrop())
+                            .placeholder(R.drawable.loading)
+                            .into(nextImage);
                 }
             } else {
-                s2.b_2.e(this)
-                        .k(mediaList.get(currentIndex - 1).get("path"))
-                        .b(new o3.f_2().c())
-                        .k(R.drawable.loading)
-                        .B(nextImage);
+                Glide.with(this)
+                        .load(mediaList.get(currentIndex - 1).get("path"))
+                        .apply(new RequestOptions().centerCrop())
+                        .placeholder(R.drawable.loading)
+                        .into(nextImage);
             }
 
         }
@@ -457,25 +460,25 @@ public class Cast extends h_2 {
                 if (art != null) {
                     Bitmap bitmap = BitmapFactory.decodeByteArray(art, 0, art.length);
 
-                    s2.b_2.e(this)
-                            .j(bitmap)
-                            .b(new o3.f_2().c())
-                            .B(prevImage);
+                    Glide.with(this)
+                            .load(bitmap)
+                            .apply(new RequestOptions().centerCrop())
+                            .into(prevImage);
 
                 } else {
 
-                    s2.b_2.e(this)
-                            .k(mediaList.get(currentIndex + 1).get("path"))
-                            .b(new o3.f_2().c())
-                            .k(R.drawable.loading)
-                            .B(prevImage);
+                    Glide.with(this)
+                            .load(mediaList.get(currentIndex + 1).get("path"))
+                            .apply(new RequestOptions().centerCrop())
+                            .placeholder(R.drawable.loading)
+                            .into(prevImage);
                 }
             } else {
-                s2.b_2.e(this)
-                        .k(mediaList.get(currentIndex + 1).get("path"))
-                        .b(new o3.f_2().c())
-                        .k(R.drawable.loading)
-                        .B(prevImage);
+                Glide.with(this)
+                        .load(mediaList.get(currentIndex + 1).get("path"))
+                        .apply(new RequestOptions().centerCrop())
+                        .placeholder(R.drawable.loading)
+                        .into(prevImage);
             }
 
         }
@@ -493,27 +496,27 @@ public class Cast extends h_2 {
             if (art != null) {
                 Bitmap bitmap = BitmapFactory.decodeByteArray(art, 0, art.length);
 
-                s2.b_2.e(this)
-                        .j(bitmap)
-                        .b(new o3.f_2().c())
-                        .B(backImage);
+                Glide.with(this)
+                        .load(bitmap)
+                        .apply(new RequestOptions().centerCrop())
+                        .into(backImage);
 
             } else {
 
-                s2.b_2.e(this)
-                        .k(mediaList.get(currentIndex).get("path"))
-                        .b(new o3.f_2().c())
-                        .k(R.drawable.loading)
-                        .B(backImage);
+                Glide.with(this)
+                        .load(mediaList.get(currentIndex).get("path"))
+                        .apply(new RequestOptions().centerCrop())
+                        .placeholder(R.drawable.loading)
+                        .into(backImage);
             }
         } else {
 
 
-            s2.b_2.e(this)
-                    .k(mediaList.get(currentIndex).get("path"))
-                    .b(new o3.f_2().c())
-                    .k(R.drawable.loading)
-                    .B(backImage);
+            Glide.with(this)
+                    .load(mediaList.get(currentIndex).get("path"))
+                    .apply(new RequestOptions().centerCrop())
+                    .placeholder(R.drawable.loading)
+                    .into(backImage);
 
         }
 

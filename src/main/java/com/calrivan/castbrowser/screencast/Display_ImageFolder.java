@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ import z5.uj2;
  * Groups every external image by folder into a two-column grid. Tapping a folder opens
  * Display_Image for it.
  */
-public class Display_ImageFolder extends h_2 implements OnMediaClickListener {
+public class Display_ImageFolder extends AppCompatActivity implements OnMediaClickListener {
     public Toolbar toolbar;
     public TextView emptyView;
     public TextView bannerText;
@@ -57,7 +57,7 @@ public class Display_ImageFolder extends h_2 implements OnMediaClickListener {
 
     @Override
     public void onBackPressed() {
-        BackPressHandler.handle();
+        super.onBackPressed();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class Display_ImageFolder extends h_2 implements OnMediaClickListener {
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         this.toolbar.setTitle("Images");
         this.toolbar.setNavigationIcon((int) R.drawable.left);
-        w(this.toolbar);
+        setSupportActionBar(this.toolbar);
 
         m_2 appSettings = Splash_Screen.appSettings;
 
@@ -104,7 +104,7 @@ public class Display_ImageFolder extends h_2 implements OnMediaClickListener {
 
         adUnitId = AdManager.smallNativeAdUnitId;
 
-        q4.o0_2.j(this, "context cannot be null");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(this, "context cannot be null");
         ij2 adClient = uj2.a.c;
         ck2 adLoaderBuilder = (ck2) new rj2(adClient, this, adUnitId, r2.a_2.v(adClient)).b(this, false);
         FrameLayout frameLayout = findViewById(R.id.frame_layout_google);
@@ -134,8 +134,8 @@ public class Display_ImageFolder extends h_2 implements OnMediaClickListener {
     public void loadFolders() {
         this.emptyView = (TextView) findViewById(R.id.empty);
         this.folderRecyclerView = (RecyclerView) findViewById(R.id.folderRecycler);
-        this.folderRecyclerView.g(new GridSpacingDecoration(this));
-        boolean z5 = this.folderRecyclerView.y;
+        this.folderRecyclerView.addItemDecoration(new GridSpacingDecoration(this));
+        boolean z5 = this.folderRecyclerView.hasFixedSize();
         ArrayList<MediaFolder> fpVector = new ArrayList<>();
         ArrayList<String> vector = new ArrayList<>();
         // Rows are sorted newest first by date_modified, so the first row seen for a folder is its

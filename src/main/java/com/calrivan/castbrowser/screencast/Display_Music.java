@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ import media.OnMediaClickListener;
 
 import n4.j_2;
 
-import q4.o0_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import z5.ck2;
 import z5.f5_2;
@@ -47,7 +47,7 @@ import z5.uj2;
  * Lists the audio files whose stored path matches the "folderPath" extra. It uses the image grid
  * layout with three columns, and tapping one opens Cast.
  */
-public class Display_Music extends h_2 implements OnMediaClickListener {
+public class Display_Music extends AppCompatActivity implements OnMediaClickListener {
     public String folderPath;
     public ProgressBar loader;
     public Toolbar toolbar;
@@ -75,7 +75,7 @@ public class Display_Music extends h_2 implements OnMediaClickListener {
     }
     @Override
     public void onBackPressed() {
-        BackPressHandler.handle();
+        super.onBackPressed();
     }
     @Override
     @SuppressLint("WrongConstant")
@@ -93,13 +93,13 @@ public class Display_Music extends h_2 implements OnMediaClickListener {
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         this.toolbar.setTitle(getIntent().getStringExtra("folderName"));
         this.toolbar.setNavigationIcon((int) R.drawable.left);
-        w(this.toolbar);
+        setSupportActionBar(this.toolbar);
         DataHolder dataHolder = (DataHolder) getApplication();
         this.folderPath = getIntent().getStringExtra("folderPath");
         this.mediaList = new ArrayList<>();
         this.recyclerView = (RecyclerView) findViewById(R.id.recycler);
-        this.recyclerView.g(new GridSpacingDecoration(this));
-        boolean z5 = this.recyclerView.y;
+        this.recyclerView.addItemDecoration(new GridSpacingDecoration(this));
+        boolean z5 = this.recyclerView.hasFixedSize();
         this.loader = (ProgressBar) findViewById(R.id.loader);
         // mediaList was created empty just above, so this branch always runs.
         if (this.mediaList.isEmpty()) {
@@ -152,7 +152,7 @@ public class Display_Music extends h_2 implements OnMediaClickListener {
         adUnitId = AdManager.smallNativeAdUnitId;
         Context context = this;
 
-        o0_2.j(context, "context cannot be null");
+        Preconditions.checkNotNull(context, "context cannot be null");
         ij2 adClient = uj2.a.c;
         ck2 adLoaderBuilder = (ck2) new rj2(adClient, context, adUnitId, r2.a_2.v(adClient)).b(context, false);
         FrameLayout frameLayout = findViewById(R.id.frame_layout_google);

@@ -17,13 +17,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Collections;
 
 import n4.j_2;
 
-import q4.o0_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.ads.AdManager;
 import app.ads.AppListAdapter;
@@ -40,7 +40,7 @@ import z5.rj2;
 import z5.si2;
 import z5.uj2;
 
-public class ExitActivity_internet extends h_2 {
+public class ExitActivity_internet extends AppCompatActivity {
     public LinearLayout btnNo, btnYes, linRateUs;
     public RecyclerView recyclerView;
     public TextView txtMore;
@@ -97,7 +97,7 @@ AdManager.showInterstitialWithLoader(this);
         textViewFacebookNativeBanner = findViewById(R.id.text_view_facebook_native_banner);
 
         String adUnitId = AdManager.smallNativeExitAdUnitId;
-        o0_2.j(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         ij2 client = uj2.a.c;
         db adapterCreator = NativeAdUtils.createAdapterCreator(client);
         ck2 builder = (ck2) new rj2(client, this, adUnitId, adapterCreator).b(this, false);

@@ -34,7 +34,7 @@ import d5.p0_2;
 import d5.x_2;
 
 import f.g_2;
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -44,7 +44,7 @@ import java.util.Collections;
 
 import n4.j_2;
 
-import q4.o0_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.ads.AdManager;
 import app.ads.AppListAdapter;
@@ -70,7 +70,7 @@ import z5.rj2;
 import z5.si2;
 import z5.uj2;
 
-public class MainActivity extends h_2 {
+public class MainActivity extends AppCompatActivity {
 
     public c_2 webServer = null;
     public ImageView imageBox;
@@ -154,7 +154,7 @@ public class MainActivity extends h_2 {
 
         toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Screen Casting");
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         if (Splash_Screen.appSettings != null && Splash_Screen.appSettings.a()) {
             Splash_Screen.appSettings.f();
@@ -271,7 +271,7 @@ public class MainActivity extends h_2 {
         if (AdManager.isNetworkAvailable(this)) {
             tempBigLayout.setVisibility(View.VISIBLE);
             String adUnitId = AdManager.nativeAdUnitId;
-            o0_2.j(this, "context cannot be null");
+            Preconditions.checkNotNull(this, "context cannot be null");
             ij2 client = uj2.a.c;
             db adapterCreator = NativeAdUtils.createAdapterCreator(client);
             ck2 builder = (ck2) new rj2(client, this, adUnitId, adapterCreator).b(this, false);
@@ -339,7 +339,7 @@ public class MainActivity extends h_2 {
     public void onPause() {
         d5.b_2 castContext = this.castContext;
         e_2 callback = this.castStateListener;
-        o0_2.e("Must be called from the main thread.");
+        Preconditions.checkMainThread("Must be called from the main thread.");
         if (callback != null) {
             k_2 sessionManager = castContext.f;
 
@@ -360,7 +360,7 @@ public class MainActivity extends h_2 {
     public void onResume() {
         d5.b_2 castContext = this.castContext;
         e_2 callback = this.castStateListener;
-        o0_2.e("Must be called from the main thread.");
+        Preconditions.checkMainThread("Must be called from the main thread.");
         if (callback != null) {
             k_2 sessionManager = castContext.f;
             try {

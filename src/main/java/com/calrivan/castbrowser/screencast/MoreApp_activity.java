@@ -10,13 +10,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Collections;
 
 import n4.j_2;
 
-import q4.o0_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.ads.AdManager;
 import app.ads.AppListAdapter;
@@ -34,7 +34,7 @@ import z5.rj2;
 import z5.si2;
 import z5.uj2;
 
-public class MoreApp_activity extends h_2 {
+public class MoreApp_activity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public TextView txtMore;
     public Toolbar toolbar;
@@ -43,7 +43,7 @@ public class MoreApp_activity extends h_2 {
 
     @Override
     public void onBackPressed() {
-        BackPressHandler.onBackPressed();
+        super.onBackPressed();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class MoreApp_activity extends h_2 {
         toolbar = findViewById(R.id.toolbar1);
         toolbar.setTitle("More App");
         toolbar.setNavigationIcon(R.drawable.left);
-        w(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new MoreAppBackClickListener(this));
 
         if (Splash_Screen.appSettings == null || !Splash_Screen.appSettings.a()) {
@@ -84,7 +84,7 @@ public class MoreApp_activity extends h_2 {
         }
         textViewFacebookNativeBanner = findViewById(R.id.text_view_facebook_native_banner);
         String adUnitId = AdManager.smallNativeAdUnitId;
-        o0_2.j(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         ij2 client = uj2.a.c;
         db adapterCreator = NativeAdUtils.createAdapterCreator(client);
         ck2 builder = (ck2) new rj2(client, this, adUnitId, adapterCreator).b(this, false);

@@ -1,0 +1,49 @@
+package com.calrivan.castbrowser.screencast;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
+import fi.iki.elonen.SimpleWebServer;
+
+import java.io.File;
+import java.io.IOException;
+
+import org.robolectric.Robolectric;
+
+/** The host's part for tests and the start: the stub backend, the lifecycle provider, the main looper. */
+public final class TestHost {
+    public static final int BACKEND_PORT = 8089;
+    static SimpleWebServer backend;
+
+    public static void startBackend() throws IOException {
+        if (backend == null) {
+            backend = new SimpleWebServer("127.0.0.1", BACKEND_PORT, new File("stubs/server"), true);
+            backend.start();
+        }
+    }
+
+    public static void stopBackend() {
+        if (backend != null) {
+            backend.stop();
+            backend = null;
+        }
+    }
+
+    public static void lifecycle() {
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+    }
+
+    /** Runs the main looper in short rounds so work from other threads (Glide, HTTP) gets delivered. */
+    public static void idle(int rounds) {
+        for (int i = 0; i < rounds; i++) {
+            shadowOf(getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+}

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.calrivan.castbrowser.screencast.R;
 
 import java.util.List;
@@ -48,7 +50,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
         // uses that ellipsize mode.
         holder.title.setSelected(true);
         holder.title.setText(app.title);
-        ((s2.h_2) s2.b_2.d(context).k(app.iconUrl).k(R.drawable.ic_launcher_background)).B(holder.icon);
+        Glide.with(context).load(app.iconUrl).placeholder(R.drawable.ic_launcher_background).into(holder.icon);
         // New listeners are set on every bind, so a recycled holder never keeps the previous
         // item's app.
         holder.container.setOnClickListener(new AppItemClickListener(this, app));

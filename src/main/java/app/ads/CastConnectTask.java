@@ -1,10 +1,12 @@
 package app.ads;
 
-import app.cast.router.f3_2;
-import app.cast.router.l4_2;
-import app.cast.router.va;
+import app.cast.router.Analytics;
+import app.cast.router.AnalyticsScreen;
+import app.cast.router.IntroTour;
 
 import com.calrivan.castbrowser.screencast.Cast;
+
+import overlay.IntroOverlay;
 
 public class CastConnectTask implements Runnable {
     public final Cast cast;
@@ -15,18 +17,18 @@ public class CastConnectTask implements Runnable {
 
     @Override
     public void run() {
-        d5.f_2.a_2 builder = new d5.f_2.a_2(this.cast, this.cast.mediaRouteMenuItem);
-        builder.c = "Press to connect";
-        builder.d = new d5.f_2.b_2() {
+        IntroOverlay.Builder builder = new IntroOverlay.Builder(this.cast, this.cast.mediaRouteMenuItem);
+        builder.title = "Press to connect";
+        builder.dismissListener = new IntroOverlay.DismissListener() {
             @Override
-            public void a() {
+            public void onDismissed() {
                 CastConnectTask.this.cast.sessionListener = null;
             }
         };
-        l4_2.a(f3_2.INSTRUCTIONS_VIEW);
-        // sessionListener must be assigned before b() is called on it. The callback set on
-        // builder.d later resets it to null.
-        this.cast.sessionListener = new va(builder);
-        ((va) this.cast.sessionListener).b();
+        Analytics.log(AnalyticsScreen.INSTRUCTIONS_VIEW);
+        // sessionListener must be assigned before show() is called on it. The callback set on
+        // builder.dismissListener later resets it to null.
+        this.cast.sessionListener = new IntroTour(builder);
+        ((IntroTour) this.cast.sessionListener).show();
     }
 }

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.calrivan.castbrowser.screencast.MainActivity;
 
-import dialogs.AlertDialogHolder;
+import androidx.appcompat.app.AlertDialog;
 
 public class DismissClickListener implements View.OnClickListener {
-    public final AlertDialogHolder dialog;
+    public final AlertDialog dialog;
 
     /**
      * The activity argument is not kept. A click only dismisses the dialog.
      */
-    public DismissClickListener(MainActivity activity, AlertDialogHolder dialog) {
+    public DismissClickListener(MainActivity activity, AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -5,12 +5,10 @@ import android.widget.FrameLayout;
 
 import com.calrivan.castbrowser.screencast.ExitActivity_internet;
 
-import adevents.AdSlotBase;
-
 /**
  * Ad slot for the exit screen. Whatever index arrives, the container ends hidden.
  */
-public class ExitAdPlaceholder extends AdSlotBase {
+public class ExitAdPlaceholder extends k4.c_2 {
     public final FrameLayout container;
 
     public ExitAdPlaceholder(ExitActivity_internet activity, FrameLayout container) {
@@ -18,7 +16,7 @@ public class ExitAdPlaceholder extends AdSlotBase {
     }
 
     @Override
-    public void flashLayout(int index) {
+    public void s(int index) {
         container.setVisibility(View.VISIBLE);
         container.setVisibility(View.GONE);
     }

@@ -2,9 +2,9 @@ package app.ads;
 
 import java.io.File;
 
-import filetasks.FileTask;
+import fi.iki.elonen.SimpleWebServer;
 
-public class FileTransferTask extends FileTask {
+public class FileTransferTask extends SimpleWebServer {
     /**
      * Always passes true as the last FileTask argument. The other three go through unchanged.
      */

@@ -1,9 +1,13 @@
 package app.ads;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import com.calrivan.castbrowser.screencast.DataHolder;
 import com.calrivan.castbrowser.screencast.Splash_Screen;
 
-public class FirebaseInitListener implements l6.d_2<Void> {
+public class FirebaseInitListener implements OnCompleteListener<Void> {
     public final Splash_Screen splashScreen;
 
     public FirebaseInitListener(Splash_Screen splashScreen) {
@@ -15,8 +19,8 @@ public class FirebaseInitListener implements l6.d_2<Void> {
      * analytics event, and the AdManager defaults stay in place.
      */
     @Override
-    public void a(l6.i_2<Void> task) {
-        if (task.l()) {
+    public void onComplete(Task<Void> task) {
+        if (task.isSuccessful()) {
             DataHolder.analytics.a("firebas_successfull", DataHolder.analyticsBundle);
             g8.d_2 remoteConfig = this.splashScreen.remoteConfig;
             h8.f_2 snapshot = remoteConfig.c.c();
@@ -34,9 +38,9 @@ public class FirebaseInitListener implements l6.d_2<Void> {
                     // The cache field is written under the cache's lock, so other code
                     // synchronizing on it sees a consistent value.
                     synchronized (cache) {
-                        cache.e = d5.h_2.w(snapshot);
+                        cache.e = Tasks.forResult(snapshot);
                     }
-                    cache.e(snapshot, false).e(remoteConfig.b, new g8.a_2(remoteConfig));
+                    cache.e(snapshot, false).addOnSuccessListener(remoteConfig.b, new g8.a_2(remoteConfig));
                 }
             }
             Splash_Screen splashScreen = this.splashScreen;

@@ -5,13 +5,11 @@ import android.widget.FrameLayout;
 
 import com.calrivan.castbrowser.screencast.MainActivity;
 
-import adevents.AdSlotBase;
-
 /**
  * Main-screen slot. Unlike the other placeholders, it shows tempBigLayout and the container for
  * any index.
  */
-public class MainAdPlaceholder extends AdSlotBase {
+public class MainAdPlaceholder extends k4.c_2 {
     public final MainActivity activity;
     public final FrameLayout container;
 
@@ -21,7 +19,7 @@ public class MainAdPlaceholder extends AdSlotBase {
     }
 
     @Override
-    public void flashLayout(int index) {
+    public void s(int index) {
         activity.tempBigLayout.setVisibility(View.VISIBLE);
         container.setVisibility(View.VISIBLE);
     }

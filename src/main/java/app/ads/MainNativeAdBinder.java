@@ -14,7 +14,6 @@ import com.calrivan.castbrowser.screencast.MainActivity;
 import com.calrivan.castbrowser.screencast.R;
 import com.calrivan.castbrowser.screencast.Splash_Screen;
 
-import adhelpers.NativeAdUtils;
 import adwrappers.GoogleNativeAdWrapper;
 import nativeads.NativeAd;
 
@@ -76,19 +75,19 @@ public class MainNativeAdBinder implements NativeAd.NativeAdLoadListener {
         if (wrapper.icon == null) {
             ads.getIconView().setVisibility(View.GONE);
         } else {
-            NativeAdUtils.showIconImage((ImageView) ads.getIconView(), wrapper.icon.drawable, ads, 0);
+            r2.a_2.q((ImageView) ads.getIconView(), wrapper.icon.drawable, ads, 0);
         }
 
-        if (NativeAdUtils.bindHeadline(ad, (TextView) ads.getHeadlineView()) == null) {
+        if (r2.a_2.e(ad, (TextView) ads.getHeadlineView()) == null) {
             ads.getBodyView().setVisibility(4);
         } else {
-            ((TextView) NativeAdUtils.showBodyView(ads, 0)).setText(ad.getBody());
+            ((TextView) r2.a_2.s(ads, 0)).setText(ad.getBody());
         }
         // A null call to action hides the button but keeps its place.
         if (ad.getCallToAction() == null) {
             ads.getCallToActionView().setVisibility(4);
         } else {
-            ((Button) NativeAdUtils.showCallToActionView(ads, 0)).setText(ad.getCallToAction());
+            ((Button) r2.a_2.t(ads, 0)).setText(ad.getCallToAction());
         }
 
         // setNativeAd comes after the media and asset views are registered. removeAllViews leaves

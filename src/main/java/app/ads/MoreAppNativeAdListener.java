@@ -11,9 +11,9 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.calrivan.castbrowser.screencast.MoreApp_activity;
 import com.calrivan.castbrowser.screencast.R;
 
-import z5.v4_2;
+import adwrappers.GoogleNativeAdWrapper;
 
-public class MoreAppNativeAdListener implements n4.j_2.a_2 {
+public class MoreAppNativeAdListener implements nativeads.NativeAd.NativeAdLoadListener {
     public final FrameLayout container;
     public final MoreApp_activity activity;
 
@@ -27,18 +27,18 @@ public class MoreAppNativeAdListener implements n4.j_2.a_2 {
      * in place of any earlier ad view.
      */
     @Override
-    public void c(n4.j_2 ad) {
+    public void onNativeAdLoaded(nativeads.NativeAd ad) {
         this.activity.textViewFacebookNativeBanner.setVisibility(View.GONE);
         // The old ad is destroyed before activity.nativeAd is overwritten, so only the newest ad
         // stays held.
-        n4.j_2 nativeAd = this.activity.nativeAd;
+        nativeads.NativeAd nativeAd = this.activity.nativeAd;
         if (nativeAd != null) {
             try {
                 // destroy() does not declare RemoteException; this keeps the catch valid
                 if (false) {
                     throw (RemoteException) null;
                 }
-                ((v4_2) nativeAd).a.destroy();
+                ((GoogleNativeAdWrapper) nativeAd).delegate.destroy();
             } catch (RemoteException ignored) {
             }
         }
@@ -53,23 +53,23 @@ public class MoreAppNativeAdListener implements n4.j_2.a_2 {
         adView.setHeadlineView(adView.findViewById(R.id.appinstall_headline1));
         adView.setBodyView(adView.findViewById(R.id.appinstall_body));
         adView.setCallToActionView(adView.findViewById(R.id.appinstall_call_to_action));
-        // Both ads must be v4_2, and any other type throws ClassCastException.
-        v4_2 googleNativeAd = (v4_2) ad;
+        // Both ads must be GoogleNativeAdWrapper, and any other type throws ClassCastException.
+        GoogleNativeAdWrapper googleNativeAd = (GoogleNativeAdWrapper) ad;
         // Missing parts use INVISIBLE, not GONE, so the layout keeps their space.
-        if (googleNativeAd.c == null) {
+        if (googleNativeAd.icon == null) {
             adView.getIconView().setVisibility(View.INVISIBLE);
         } else {
-            r2.a_2.q((ImageView) adView.getIconView(), googleNativeAd.c.b, adView, 0);
+            r2.a_2.q((ImageView) adView.getIconView(), googleNativeAd.icon.drawable, adView, 0);
         }
         if (r2.a_2.e(ad, (TextView) adView.getHeadlineView()) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) r2.a_2.s(adView, 0)).setText(ad.a());
+            ((TextView) r2.a_2.s(adView, 0)).setText(ad.getBody());
         }
-        if (ad.b() == null) {
+        if (ad.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) r2.a_2.t(adView, 0)).setText(ad.b());
+            ((Button) r2.a_2.t(adView, 0)).setText(ad.getCallToAction());
         }
         // Set only after every asset view is assigned and filled, so the ad is tied to the
         // finished view.

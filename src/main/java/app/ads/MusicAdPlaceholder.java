@@ -5,12 +5,10 @@ import android.widget.FrameLayout;
 
 import com.calrivan.castbrowser.screencast.Display_Music;
 
-import adevents.AdSlotBase;
-
 /**
  * Ad slot for the music screen. Whatever index arrives, the container ends hidden.
  */
-public class MusicAdPlaceholder extends AdSlotBase {
+public class MusicAdPlaceholder extends k4.c_2 {
     public final FrameLayout container;
 
     public MusicAdPlaceholder(Display_Music musicActivity, FrameLayout container) {
@@ -18,7 +16,7 @@ public class MusicAdPlaceholder extends AdSlotBase {
     }
 
     @Override
-    public void flashLayout(int i) {
+    public void s(int i) {
         container.setVisibility(View.VISIBLE);
         container.setVisibility(View.GONE);
     }

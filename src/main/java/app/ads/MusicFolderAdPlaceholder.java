@@ -5,12 +5,10 @@ import android.widget.FrameLayout;
 
 import com.calrivan.castbrowser.screencast.Display_MusicFolder;
 
-import adevents.AdSlotBase;
-
 /**
  * Ad slot for the music folder screen. Whatever index arrives, the container ends hidden.
  */
-public class MusicFolderAdPlaceholder extends AdSlotBase {
+public class MusicFolderAdPlaceholder extends k4.c_2 {
     public final FrameLayout container;
 
     public MusicFolderAdPlaceholder(Display_MusicFolder musicFolderActivity, FrameLayout container) {
@@ -18,7 +16,7 @@ public class MusicFolderAdPlaceholder extends AdSlotBase {
     }
 
     @Override
-    public void flashLayout(int i) {
+    public void s(int i) {
         container.setVisibility(View.VISIBLE);
         container.setVisibility(View.GONE);
     }

@@ -10,8 +10,6 @@ import android.widget.Toast;
 
 import com.calrivan.castbrowser.screencast.MainActivity;
 
-import adhelpers.NativeAdUtils;
-
 public class RateDialogClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final SharedPreferences.Editor editor;
@@ -38,7 +36,7 @@ public class RateDialogClickListener implements View.OnClickListener {
                 // used.
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appPackageName)));
             } catch (ActivityNotFoundException unused) {
-                StringBuilder storeUrl = NativeAdUtils.newBuilder("https://play.google.com/store/apps/details?id=")
+                StringBuilder storeUrl = r2.a_2.o("https://play.google.com/store/apps/details?id=")
                         .append(activity.getPackageName());
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(storeUrl.toString())));
             }

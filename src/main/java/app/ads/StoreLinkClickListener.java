@@ -7,14 +7,13 @@ import android.view.View;
 
 import com.calrivan.castbrowser.screencast.MainActivity;
 
-import adhelpers.NativeAdUtils;
-import dialogs.AlertDialogHolder;
+import androidx.appcompat.app.AlertDialog;
 
 public class StoreLinkClickListener implements View.OnClickListener {
     public final MainActivity activity;
-    public final AlertDialogHolder rateDialog;
+    public final AlertDialog rateDialog;
 
-    public StoreLinkClickListener(MainActivity activity, AlertDialogHolder rateDialog) {
+    public StoreLinkClickListener(MainActivity activity, AlertDialog rateDialog) {
         this.activity = activity;
         this.rateDialog = rateDialog;
     }
@@ -26,7 +25,7 @@ public class StoreLinkClickListener implements View.OnClickListener {
         try {
             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getPackageName())));
         } catch (ActivityNotFoundException unused) {
-            StringBuilder storeUrl = NativeAdUtils.newBuilder("https://play.google.com/store/apps/details?id=")
+            StringBuilder storeUrl = r2.a_2.o("https://play.google.com/store/apps/details?id=")
                     .append(activity.getPackageName());
             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(storeUrl.toString())));
         }

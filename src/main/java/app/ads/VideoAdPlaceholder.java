@@ -5,12 +5,10 @@ import android.widget.FrameLayout;
 
 import com.calrivan.castbrowser.screencast.Display_Video;
 
-import adevents.AdSlotBase;
-
 /**
  * Ad slot for the video screen. Whatever index arrives, the container ends hidden.
  */
-public class VideoAdPlaceholder extends AdSlotBase {
+public class VideoAdPlaceholder extends k4.c_2 {
     public final FrameLayout container;
 
     public VideoAdPlaceholder(Display_Video videoActivity, FrameLayout container) {
@@ -18,7 +16,7 @@ public class VideoAdPlaceholder extends AdSlotBase {
     }
 
     @Override
-    public void flashLayout(int i) {
+    public void s(int i) {
         container.setVisibility(View.VISIBLE);
         container.setVisibility(View.GONE);
     }

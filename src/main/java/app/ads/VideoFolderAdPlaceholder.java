@@ -5,12 +5,10 @@ import android.widget.FrameLayout;
 
 import com.calrivan.castbrowser.screencast.Display_VideoFolder;
 
-import adevents.AdSlotBase;
-
 /**
  * Ad slot for the video folder screen. Whatever index arrives, the container ends hidden.
  */
-public class VideoFolderAdPlaceholder extends AdSlotBase {
+public class VideoFolderAdPlaceholder extends k4.c_2 {
     public final FrameLayout container;
 
     public VideoFolderAdPlaceholder(Display_VideoFolder videoFolderActivity, FrameLayout container) {
@@ -18,7 +16,7 @@ public class VideoFolderAdPlaceholder extends AdSlotBase {
     }
 
     @Override
-    public void flashLayout(int i) {
+    public void s(int i) {
         container.setVisibility(View.VISIBLE);
         container.setVisibility(View.GONE);
     }

@@ -11,7 +11,6 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.calrivan.castbrowser.screencast.Display_Video;
 import com.calrivan.castbrowser.screencast.R;
 
-import adhelpers.NativeAdUtils;
 import adwrappers.GoogleNativeAdWrapper;
 import nativeads.NativeAd;
 
@@ -59,18 +58,18 @@ public class VideoNativeAdBinder implements NativeAd.NativeAdLoadListener {
         if (wrapper.icon == null) {
             ads.getIconView().setVisibility(4);
         } else {
-            NativeAdUtils.showIconImage((ImageView) ads.getIconView(), wrapper.icon.drawable, ads, 0);
+            r2.a_2.q((ImageView) ads.getIconView(), wrapper.icon.drawable, ads, 0);
         }
-        if (NativeAdUtils.bindHeadline(ad, (TextView) ads.getHeadlineView()) == null) {
+        if (r2.a_2.e(ad, (TextView) ads.getHeadlineView()) == null) {
             ads.getBodyView().setVisibility(4);
         } else {
-            ((TextView) NativeAdUtils.showBodyView(ads, 0)).setText(ad.getBody());
+            ((TextView) r2.a_2.s(ads, 0)).setText(ad.getBody());
         }
         // A null call to action hides the button but keeps its place in the layout.
         if (ad.getCallToAction() == null) {
             ads.getCallToActionView().setVisibility(4);
         } else {
-            ((Button) NativeAdUtils.showCallToActionView(ads, 0)).setText(ad.getCallToAction());
+            ((Button) r2.a_2.t(ads, 0)).setText(ad.getCallToAction());
         }
         // setNativeAd comes after all asset views are registered. removeAllViews leaves this ad
         // view as the container's only child.

@@ -1,6 +1,6 @@
 package app.cast.router;
 
-import checks.IndexChecks;
+import com.google.common.base.Preconditions;
 
 public final class ArrayOffsetList extends ReadOnlyList<Object> {
     public final transient Object[] array;
@@ -19,7 +19,7 @@ public final class ArrayOffsetList extends ReadOnlyList<Object> {
     // Reads every second slot of the array, starting at the offset.
     @Override
     public final Object get(int index) {
-        IndexChecks.checkElementIndex(index, 0, "index");
+        Preconditions.checkElementIndex(index, 0, "index");
         return this.array[index + index + this.offset];
     }
 }

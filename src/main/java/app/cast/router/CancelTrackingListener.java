@@ -3,11 +3,11 @@ package app.cast.router;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import collection.IndexedMap;
+import androidx.collection.SimpleArrayMap;
 
 /** Records whether an animation has been canceled. */
 public class CancelTrackingListener extends AnimatorListenerAdapter {
-  public final IndexedMap<Animator, Boolean> animationCanceled = new IndexedMap<>();
+  public final SimpleArrayMap<Animator, Boolean> animationCanceled = new SimpleArrayMap<>();
 
   public final boolean isCancelled(Animator animation) {
     return animationCanceled.indexOfKey(animation) >= 0 && animationCanceled.getOrDefault(animation, null);

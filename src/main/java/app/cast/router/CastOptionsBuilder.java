@@ -8,15 +8,15 @@ public final class CastOptionsBuilder
     super(CastOptions.getDefaultInstance());
   }
 
-  public CastOptionsBuilder(BuilderToken token) {
+  public CastOptionsBuilder(EmptyHolder token) {
     super(CastOptions.getDefaultInstance());
   }
 
-  public final CastOption buildDefault() {
+  public final StringPairMessage buildDefault() {
     return message.getOption();
   }
 
-  public final CastOptionsBuilder mergeFrom(CastOptionBuilder other) {
+  public final CastOptionsBuilder mergeFrom(StringPairBuilder other) {
     if (shared) {
       copyMessage();
       shared = false;

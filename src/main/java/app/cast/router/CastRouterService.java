@@ -14,11 +14,11 @@ import session.SessionCallback;
 import session.SessionInfo;
 import task.SessionTask;
 import task.TaskOptions;
-import wrapper.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface CastRouterService extends IInterface {
   public SessionTask createSession(
-      WrappedObject token,
+      IObjectWrapper token,
       TaskOptions options,
       int width,
       int height,
@@ -32,12 +32,12 @@ public interface CastRouterService extends IInterface {
   public Channel createChannel(String applicationId, String routeId, ChannelInfo channelInfo)
       throws RemoteException;
 
-  public CallbackRegistration registerCallback(WrappedObject context, WrappedObject service, WrappedObject listener)
+  public CallbackRegistration registerCallback(IObjectWrapper context, IObjectWrapper service, IObjectWrapper listener)
       throws RemoteException;
 
-  public ListenerHandle attachListener(SessionInfo session, WrappedObject wrapper, SessionCallback callback)
+  public ListenerHandle attachListener(SessionInfo session, IObjectWrapper wrapper, SessionCallback callback)
       throws RemoteException;
 
-  public RouteSession createRouteSession(WrappedObject context, SessionInfo info, MediaRouterBinder callback, Map options)
+  public RouteSession createRouteSession(IObjectWrapper context, SessionInfo info, MediaRouterBinder callback, Map options)
       throws RemoteException;
 }

@@ -1,6 +1,6 @@
 package app.cast.router;
 
-public final class ChannelBuilder extends MessageBuilder<ItemListMessage, ChannelBuilder> implements RouteStateHolder {
+public final class ChannelBuilder extends LiteBuilder<ItemListMessage, ChannelBuilder> implements RouteStateHolder {
     public ChannelBuilder() {
         super(ItemListMessage.getDefaultInstance());
     }

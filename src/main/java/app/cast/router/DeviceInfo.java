@@ -28,7 +28,7 @@ public final class DeviceInfo extends LiteMessage<DeviceInfo, ReceiverStateBuild
         result = (byte) 1;
         break;
       case 2:
-        result = new MessageLayout(defaultInstance, "", new Object[] {"", "", "", DeviceInfoMarker.INSTANCE, ""});
+        result = new MessageLayout(defaultInstance, "", new Object[] {"", "", "", SourceMarker.INSTANCE, ""});
         break;
       case 3:
         result = new DeviceInfo();

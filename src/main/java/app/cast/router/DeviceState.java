@@ -36,11 +36,11 @@ public final class DeviceState extends LiteMessage<DeviceState, ReceiverBuilder>
                 "",
                 new Object[] {
                   "", "",
-                  DeviceModeMarker.INSTANCE,
+                  ModeMarker.INSTANCE,
                   "",
-                  DeviceStatusMarker.INSTANCE,
+                  ReasonMarker.INSTANCE,
                   "",
-                  DeviceTypeMarker.INSTANCE,
+                  TypeMarker.INSTANCE,
                   "",
                   ""
                 });

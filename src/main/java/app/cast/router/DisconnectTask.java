@@ -1,13 +1,13 @@
 package app.cast.router;
 
-import media.RouteSelector;
+import androidx.mediarouter.media.MediaRouteSelector;
 
 public final class DisconnectTask implements Runnable {
   public final MediaRouterImpl owner;
-  public final RouteSelector route;
+  public final MediaRouteSelector route;
   public final int mode;
 
-  public DisconnectTask(MediaRouterImpl owner, RouteSelector route, int mode) {
+  public DisconnectTask(MediaRouterImpl owner, MediaRouteSelector route, int mode) {
     this.owner = owner;
     this.route = route;
     this.mode = mode;
@@ -16,7 +16,7 @@ public final class DisconnectTask implements Runnable {
   @Override
   public final void run() {
     MediaRouterImpl owner = this.owner;
-    RouteSelector route = this.route;
+    MediaRouteSelector route = this.route;
     int mode = this.mode;
     synchronized (owner.callbacks) {
       owner.applyCallbacks(route, mode);

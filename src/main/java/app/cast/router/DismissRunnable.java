@@ -2,7 +2,7 @@ package app.cast.router;
 
 import android.view.ViewGroup;
 
-import casting.IntroTourBuilder;
+import overlay.IntroOverlay;
 
 public final class DismissRunnable implements Runnable {
     public final TourDismissAction host;
@@ -16,7 +16,7 @@ public final class DismissRunnable implements Runnable {
         IntroTour tour = host.tour;
         if (!tour.isShowing) return;
         ((ViewGroup) tour.activity.getWindow().getDecorView()).removeView(host.tour);
-        IntroTourBuilder.DismissListener listener = host.tour.dismissListener;
+        IntroOverlay.DismissListener listener = host.tour.dismissListener;
         if (listener != null) {
             listener.onDismissed();
         }

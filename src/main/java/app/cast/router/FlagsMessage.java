@@ -12,14 +12,14 @@ public final class FlagsMessage extends LiteMessage<FlagsMessage, SettingsBuilde
 
     // Dispatches the generated message operations by their index.
     @Override
-    public final Object dynamicMethod(int i, Object arg0, Object arg1) {
+    public final Object handleOperation(int i, Object arg0, Object arg1) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                ValueVerifier verifier = (ValueVerifier) FlagsEnumVerifier.INSTANCE;
+                FieldMarker verifier = (FieldMarker) PolicyMarker.INSTANCE;
                 Object[] fields = new Object[]{
                         "",
                         "",
@@ -31,7 +31,7 @@ public final class FlagsMessage extends LiteMessage<FlagsMessage, SettingsBuilde
                         "",
                         verifier
                 };
-                return new MessageInfo(defaultInstance, "", fields);
+                return new MessageLayout(defaultInstance, "", fields);
             case 3:
                 return new FlagsMessage();
             case 4:
@@ -46,7 +46,7 @@ public final class FlagsMessage extends LiteMessage<FlagsMessage, SettingsBuilde
     static {
         FlagsMessage message = new FlagsMessage();
         defaultInstance = message;
-        LiteMessage.registerDefaultInstance(FlagsMessage.class, message);
+        LiteMessage.registerDefault(FlagsMessage.class, message);
     }
 
     public static FlagsMessage getDefaultInstance() {

@@ -2,8 +2,8 @@ package app.cast.router;
 
 public final class ItemListMessage extends LiteMessage<ItemListMessage, ChannelBuilder> implements RouteStateHolder {
     private int bitField;
-    private MessageList<ItemMessage> items = (MessageList<ItemMessage>) (MessageList) ArrayMessageList.EMPTY;
-    private MessageList<ItemMessage> extras = items;
+    private MessageList<DeviceInfo> items = (MessageList<DeviceInfo>) (MessageList) ArrayMessageList.EMPTY;
+    private MessageList<DeviceInfo> extras = items;
     private static final ItemListMessage defaultInstance;
     private int firstNumber;
     private int secondNumber;
@@ -11,7 +11,7 @@ public final class ItemListMessage extends LiteMessage<ItemListMessage, ChannelB
 
     // Dispatches the generated message operations by their index.
     @Override
-    public final Object dynamicMethod(int i, Object arg0, Object arg1) {
+    public final Object handleOperation(int i, Object arg0, Object arg1) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -21,17 +21,17 @@ public final class ItemListMessage extends LiteMessage<ItemListMessage, ChannelB
                 Object[] fields = new Object[]{
                         "",
                         "",
-                        ItemKindVerifier.INSTANCE,
+                        KindMarker.INSTANCE,
                         "",
-                        ItemStateVerifier.INSTANCE,
+                        StateMarker.INSTANCE,
                         "",
-                        ItemMessage.class,
+                        DeviceInfo.class,
                         "",
-                        ItemMessage.class,
+                        DeviceInfo.class,
                         "",
-                        CommonEnumVerifier.INSTANCE
+                        NoopSchemaFactory.INSTANCE
                 };
-                return new MessageInfo(defaultInstance, "", fields);
+                return new MessageLayout(defaultInstance, "", fields);
             case 3:
                 return new ItemListMessage();
             case 4:
@@ -46,7 +46,7 @@ public final class ItemListMessage extends LiteMessage<ItemListMessage, ChannelB
     static {
         ItemListMessage message = new ItemListMessage();
         defaultInstance = message;
-        LiteMessage.registerDefaultInstance(ItemListMessage.class, message);
+        LiteMessage.registerDefault(ItemListMessage.class, message);
     }
 
     public static ItemListMessage getDefaultInstance() {

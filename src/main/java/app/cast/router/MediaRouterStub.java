@@ -11,8 +11,8 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
 
-import media.RouteManager;
-import media.RouteSelector;
+import androidx.mediarouter.media.MediaRouteSelector;
+import androidx.mediarouter.media.MediaRouter;
 
 /** Base implementation of IMediaRouter. */
 public abstract class MediaRouterStub extends BinderStub implements MediaRouterBinder {
@@ -37,8 +37,8 @@ public abstract class MediaRouterStub extends BinderStub implements MediaRouterB
           }
 
           MediaRouterImpl impl = (MediaRouterImpl) this;
-          RouteSelector sel = RouteSelector.fromBundle(args);
-          if (!impl.callbacks.containsKey(sel)) impl.callbacks.put(sel, new HashSet<RouteManager.Listener>());
+          MediaRouteSelector sel = MediaRouteSelector.fromBundle(args);
+          if (!impl.callbacks.containsKey(sel)) impl.callbacks.put(sel, new HashSet<MediaRouter.Callback>());
           impl.callbacks.get(sel).add(new CallbackAdapter(callback));
           break;
         }
@@ -48,7 +48,7 @@ public abstract class MediaRouterStub extends BinderStub implements MediaRouterB
           int mode = data.readInt();
 
           MediaRouterImpl impl = (MediaRouterImpl) this;
-          RouteSelector sel = RouteSelector.fromBundle(args);
+          MediaRouteSelector sel = MediaRouteSelector.fromBundle(args);
           if (Looper.myLooper() == Looper.getMainLooper()) {
             impl.applyCallbacks(sel, mode);
           } else {
@@ -62,7 +62,7 @@ public abstract class MediaRouterStub extends BinderStub implements MediaRouterB
           Bundle args = ParcelUtils.readParcelable(data, Bundle.CREATOR);
 
           MediaRouterImpl impl = (MediaRouterImpl) this;
-          RouteSelector sel = RouteSelector.fromBundle(args);
+          MediaRouteSelector sel = MediaRouteSelector.fromBundle(args);
           if (Looper.myLooper() == Looper.getMainLooper()) {
             impl.releaseCallbacks(sel);
           } else {
@@ -77,7 +77,7 @@ public abstract class MediaRouterStub extends BinderStub implements MediaRouterB
           int info = data.readInt();
 
           MediaRouterImpl impl = (MediaRouterImpl) this;
-          boolean flag = impl.router.isRouteAvailable(RouteSelector.fromBundle(args), info);
+          boolean flag = impl.router.isRouteAvailable(MediaRouteSelector.fromBundle(args), info);
 
           reply.writeNoException();
           reply.writeInt(flag ? 1 : 0);
@@ -88,8 +88,8 @@ public abstract class MediaRouterStub extends BinderStub implements MediaRouterB
           String id = data.readString();
 
           MediaRouterImpl impl = (MediaRouterImpl) this;
-          for (RouteManager.Route route : impl.router.getRoutes()) {
-            if (route.id.equals(id)) {
+          for (MediaRouter.RouteInfo route : impl.router.getRoutes()) {
+            if (route.getId().equals(id)) {
               impl.router.selectRoute(route);
               break;
             }
@@ -99,22 +99,20 @@ public abstract class MediaRouterStub extends BinderStub implements MediaRouterB
       case 6:
         {
           MediaRouterImpl impl = (MediaRouterImpl) this;
-          RouteManager router = impl.router;
+          MediaRouter router = impl.router;
           router.getClass();
-          RouteManager.checkMainThread();
 
-          router.selectRoute(RouteManager.global.getDefaultRoute());
+          router.selectRoute(router.getDefaultRoute());
           break;
         }
       case 7:
         {
           MediaRouterImpl impl = (MediaRouterImpl) this;
 
-          String id = impl.router.getSelectedRoute().id;
+          String id = impl.router.getSelectedRoute().getId();
           impl.router.getClass();
-          RouteManager.checkMainThread();
 
-          boolean flag = id.equals(RouteManager.global.getDefaultRoute().id);
+          boolean flag = id.equals(impl.router.getDefaultRoute().getId());
 
           reply.writeNoException();
           int value = ParcelUtils.DEFAULT_FLAGS;
@@ -126,9 +124,9 @@ public abstract class MediaRouterStub extends BinderStub implements MediaRouterB
           String id = data.readString();
           Bundle args = null;
 
-          for (RouteManager.Route route : ((MediaRouterImpl) this).router.getRoutes()) {
-            if (route.id.equals(id)) {
-              args = route.extras;
+          for (MediaRouter.RouteInfo route : ((MediaRouterImpl) this).router.getRoutes()) {
+            if (route.getId().equals(id)) {
+              args = route.getExtras();
               break;
             }
           }
@@ -139,7 +137,7 @@ public abstract class MediaRouterStub extends BinderStub implements MediaRouterB
         }
       case 9:
         {
-          String id = ((MediaRouterImpl) this).router.getSelectedRoute().id;
+          String id = ((MediaRouterImpl) this).router.getSelectedRoute().getId();
 
           reply.writeNoException();
           reply.writeString(id);
@@ -154,9 +152,9 @@ public abstract class MediaRouterStub extends BinderStub implements MediaRouterB
       case 11:
         {
           MediaRouterImpl impl = (MediaRouterImpl) this;
-          Collection<Set<RouteManager.Listener>> values = impl.callbacks.values();
-          for (Set<RouteManager.Listener> value : values) {
-            for (RouteManager.Listener callback : value) impl.router.removeListener(callback);
+          Collection<Set<MediaRouter.Callback>> values = impl.callbacks.values();
+          for (Set<MediaRouter.Callback> value : values) {
+            for (MediaRouter.Callback callback : value) impl.router.removeCallback(callback);
           }
           impl.callbacks.clear();
           break;

@@ -1,5 +1,5 @@
 package app.cast.router;
 
-public final class NoopSchemaFactory implements ValueVerifier {
-    public static final ValueVerifier INSTANCE = new NoopSchemaFactory();
+public final class NoopSchemaFactory implements FieldMarker {
+    public static final FieldMarker INSTANCE = new NoopSchemaFactory();
 }

@@ -1,9 +1,9 @@
 package app.cast.router;
 
 public interface RouteQuery extends RouteStateHolder {
-  public Result getResult();
+  public LiteBuilder getResult();
 
   public int getCount();
 
-  public Options getOptions();
+  public LiteBuilder getOptions();
 }

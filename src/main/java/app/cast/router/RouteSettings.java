@@ -14,7 +14,7 @@ public final class RouteSettings extends LiteMessage<RouteSettings, RouteSetting
   private int zzb;
   private boolean zzf;
   private boolean zzg;
-  private MessageList<RouteSettingEntry> zze = (MessageList<RouteSettingEntry>) (MessageList) ArrayMessageList.EMPTY;
+  private MessageList<StringPairMessage> zze = (MessageList<StringPairMessage>) (MessageList) ArrayMessageList.EMPTY;
 
   public static RouteSettings getDefaultInstance() {
     return defaultInstance;
@@ -37,7 +37,7 @@ public final class RouteSettings extends LiteMessage<RouteSettings, RouteSetting
                   "",
                   new Object[] {
                     "", "",
-                    RouteSettingEntry.class,
+                    StringPairMessage.class,
                     "",
                     ""
                   });

@@ -1,6 +1,6 @@
 package app.cast.router;
 
-public final class RouteState extends LiteMessage<RouteState, RouteStateBuilder> implements RouteStateHolder {
+public final class RouteState extends LiteMessage<RouteState, SessionBuilder> implements RouteStateHolder {
   private static final RouteState defaultInstance;
 
   static {
@@ -24,13 +24,13 @@ public final class RouteState extends LiteMessage<RouteState, RouteStateBuilder>
         result = (byte) 1;
         break;
       case 2:
-        result = new MessageLayout(defaultInstance, "", new Object[] {"", "", RouteStateMarker.INSTANCE});
+        result = new MessageLayout(defaultInstance, "", new Object[] {"", "", PhaseMarker.INSTANCE});
         break;
       case 3:
         result = new RouteState();
         break;
       case 4:
-        result = new RouteStateBuilder();
+        result = new SessionBuilder();
         break;
       case 5:
         result = defaultInstance;

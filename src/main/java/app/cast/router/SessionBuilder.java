@@ -1,8 +1,8 @@
 package app.cast.router;
 
-public final class SessionBuilder extends LiteBuilder<Session, SessionBuilder> implements RouteStateHolder {
+public final class SessionBuilder extends LiteBuilder<RouteState, SessionBuilder> implements RouteStateHolder {
 
   public SessionBuilder() {
-    super(Session.getDefaultInstance());
+    super(RouteState.getDefaultInstance());
   }
 }

@@ -1,8 +1,8 @@
 package app.cast.router;
 
-public final class SettingsBuilder extends LiteBuilder<Settings, SettingsBuilder> implements RouteStateHolder {
+public final class SettingsBuilder extends LiteBuilder<SettingsMessage, SettingsBuilder> implements RouteStateHolder {
 
   public SettingsBuilder() {
-    super(Settings.getDefaultInstance());
+    super(SettingsMessage.getDefaultInstance());
   }
 }

@@ -1,6 +1,6 @@
 package app.cast.router;
 
-public final class SettingsBuilder2 extends MessageBuilder<FlagsMessage, SettingsBuilder2> implements RouteStateHolder {
+public final class SettingsBuilder2 extends LiteBuilder<FlagsMessage, SettingsBuilder2> implements RouteStateHolder {
     public SettingsBuilder2() {
         super(FlagsMessage.getDefaultInstance());
     }

@@ -3,7 +3,7 @@ package app.cast.router;
 public final class SettingsMessage extends LiteMessage<SettingsMessage, SettingsBuilder> implements RouteStateHolder {
     private int bitField;
     private static final SettingsMessage defaultInstance;
-    private NestedMessage nested;
+    private FlagsMessage nested;
     private int level;
     private boolean flag;
     private int firstValue;
@@ -12,7 +12,7 @@ public final class SettingsMessage extends LiteMessage<SettingsMessage, Settings
 
     // Dispatches the generated message operations by their index.
     @Override
-    public final Object dynamicMethod(int i, Object arg0, Object arg1) {
+    public final Object handleOperation(int i, Object arg0, Object arg1) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -23,16 +23,16 @@ public final class SettingsMessage extends LiteMessage<SettingsMessage, Settings
                         "",
                         "",
                         "",
-                        CommonEnumVerifier.INSTANCE,
+                        NoopSchemaFactory.INSTANCE,
                         "",
-                        SettingsEnumVerifier.INSTANCE,
+                        LevelMarker.INSTANCE,
                         "",
-                        SettingsKindVerifier.INSTANCE,
+                        FormatMarker.INSTANCE,
                         "",
                         "",
-                        SettingsStateVerifier.INSTANCE
+                        StateMarker.INSTANCE
                 };
-                return new MessageInfo(defaultInstance, "", fields);
+                return new MessageLayout(defaultInstance, "", fields);
             case 3:
                 return new SettingsMessage();
             case 4:
@@ -47,7 +47,7 @@ public final class SettingsMessage extends LiteMessage<SettingsMessage, Settings
     static {
         SettingsMessage message = new SettingsMessage();
         defaultInstance = message;
-        LiteMessage.registerDefaultInstance(SettingsMessage.class, message);
+        LiteMessage.registerDefault(SettingsMessage.class, message);
     }
 
     public static SettingsMessage getDefaultInstance() {

@@ -1,7 +1,7 @@
 package app.cast.router;
 
-public final class StringPairBuilder extends MessageBuilder<OptionsMessage, StringPairBuilder> implements RouteStateHolder {
+public final class StringPairBuilder extends LiteBuilder<StringPairMessage, StringPairBuilder> implements RouteStateHolder {
     public StringPairBuilder() {
-        super(OptionsMessage.getDefaultInstance());
+        super(StringPairMessage.getDefaultInstance());
     }
 }

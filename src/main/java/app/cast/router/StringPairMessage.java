@@ -1,13 +1,13 @@
 package app.cast.router;
 
-public final class StringPairMessage extends LiteMessage<StringPairMessage, StringPairMessageBuilder> implements RouteStateHolder {
+public final class StringPairMessage extends LiteMessage<StringPairMessage, StringPairBuilder> implements RouteStateHolder {
     private int bitField;
     private static final StringPairMessage defaultInstance;
     private String key = "";
     private String value = "";
 
-    public static StringPairMessageBuilder newBuilder() {
-        return (StringPairMessageBuilder) defaultInstance.createBuilder();
+    public static StringPairBuilder newBuilder() {
+        return (StringPairBuilder) defaultInstance.createBuilder();
     }
 
     public static void setKey(StringPairMessage message, String k) {
@@ -24,7 +24,7 @@ public final class StringPairMessage extends LiteMessage<StringPairMessage, Stri
 
     // Dispatches the generated message operations by their index.
     @Override
-    public final Object dynamicMethod(int i, Object arg0, Object arg1) {
+    public final Object handleOperation(int i, Object arg0, Object arg1) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -32,11 +32,11 @@ public final class StringPairMessage extends LiteMessage<StringPairMessage, Stri
                 return null;
             case 2:
                 Object[] fields = new Object[]{"", "", ""};
-                return new MessageInfo(defaultInstance, "", fields);
+                return new MessageLayout(defaultInstance, "", fields);
             case 3:
                 return new StringPairMessage();
             case 4:
-                return new StringPairMessageBuilder(null);
+                return new StringPairBuilder();
             case 5:
                 return defaultInstance;
             default:
@@ -47,7 +47,7 @@ public final class StringPairMessage extends LiteMessage<StringPairMessage, Stri
     static {
         StringPairMessage message = new StringPairMessage();
         defaultInstance = message;
-        LiteMessage.registerDefaultInstance(StringPairMessage.class, message);
+        LiteMessage.registerDefault(StringPairMessage.class, message);
     }
 
     public static StringPairMessage getDefaultInstance() {

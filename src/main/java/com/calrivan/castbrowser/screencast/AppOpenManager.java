@@ -13,13 +13,15 @@ import k4.n_2;
 
 import l4.a_2;
 
-import q4.o0_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import app.ads.AdManager;
 
-import w0.h_2;
-import w0.q_2;
-import w0.r_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import z5.af2;
 import z5.db;
@@ -34,9 +36,7 @@ import z5.xl2;
 import z5.ye2;
 import z5.yi2;
 
-import util.NativeAdUtils;
-
-public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public static a_2 appOpenAd = null;
 
     public a_2.a_3 loadCallback;
@@ -48,11 +48,11 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
     public AppOpenManager(DataHolder application) {
         this.application = application;
         application.registerActivityLifecycleCallbacks(this);
-        r_2.b.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void loadAd() {
-        NativeAdUtils.o("........appOpenAd ::: ").append(appOpenAd).toString();
+        r2.a_2.o("........appOpenAd ::: ").append(appOpenAd).toString();
 
         if (appOpenAd == null) {
 
@@ -74,9 +74,9 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
             DataHolder context = application;
             String adUnitId = AdManager.appOpenAdUnitId;
             a_2.a_3 callback = loadCallback;
-            o0_2.j(context, "Context cannot be null.");
-            o0_2.j(adUnitId, "adUnitId cannot be null.");
-            o0_2.j(request, "AdRequest cannot be null.");
+            Preconditions.checkNotNull(context, "Context cannot be null.");
+            Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
+            Preconditions.checkNotNull(request, "AdRequest cannot be null.");
             xl2 requestParcel = request.a;
             db adapterCreator = new db();
             try {
@@ -93,9 +93,9 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
     }
 
     // Shows the cached app open ad when the app comes to the foreground, then requests a new one
-    @q_2(w0.e_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        NativeAdUtils.o("...onStart......appOpenAd ::: ").append(appOpenAd).toString();
+        r2.a_2.o("...onStart......appOpenAd ::: ").append(appOpenAd).toString();
         if (!isShowingAd && appOpenAd != null && !AdManager.adsEnabled) {
 
             a_2 ad = appOpenAd;
@@ -104,7 +104,7 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
             };
             jf2 adImpl = (jf2) ad;
             try {
-                adImpl.a.Y5(new v5.b_2<>(act), new af2(callback));
+                adImpl.a.Y5(ObjectWrapper.wrap(act), new af2(callback));
             } catch (RemoteException e) {
                 d5.h_2.Y2("#007 Could not call remote method.", e);
             }
@@ -113,14 +113,14 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
         loadAd();
     }
 
-    @q_2(w0.e_2.a_2.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
 
         AdManager.adsEnabled = AdManager.interstitialLoaded;
 
     }
 
-    @q_2(w0.e_2.a_2.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
     }
 

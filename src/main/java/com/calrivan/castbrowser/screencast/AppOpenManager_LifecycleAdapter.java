@@ -1,11 +1,11 @@
 package com.calrivan.castbrowser.screencast;
 
-import w0.d_2;
-import w0.e_2;
-import w0.i_2;
-import w0.n_2;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class AppOpenManager_LifecycleAdapter implements d_2 {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
   public final AppOpenManager appOpenManager;
 
   public AppOpenManager_LifecycleAdapter(AppOpenManager appOpenManager) {
@@ -13,26 +13,26 @@ public class AppOpenManager_LifecycleAdapter implements d_2 {
   }
 
   @Override
-  public void a(i_2 owner, e_2.a_2 event, boolean onAny,
-      n_2 MethodCallsLogger) {
+  public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny,
+      MethodCallsLogger MethodCallsLogger) {
     boolean hasLogger = MethodCallsLogger != null;
     if (onAny) {
       return;
     }
-    if (event == e_2.a_2.ON_PAUSE) {
-      if (!hasLogger || MethodCallsLogger.a("onPause", 1)) {
+    if (event == Lifecycle.Event.ON_PAUSE) {
+      if (!hasLogger || MethodCallsLogger.approveCall("onPause", 1)) {
         appOpenManager.onPause();
       }
       return;
     }
-    if (event == e_2.a_2.ON_RESUME) {
-      if (!hasLogger || MethodCallsLogger.a("onResume", 1)) {
+    if (event == Lifecycle.Event.ON_RESUME) {
+      if (!hasLogger || MethodCallsLogger.approveCall("onResume", 1)) {
         appOpenManager.onResume();
       }
       return;
     }
-    if (event == e_2.a_2.ON_START) {
-      if (!hasLogger || MethodCallsLogger.a("onStart", 1)) {
+    if (event == Lifecycle.Event.ON_START) {
+      if (!hasLogger || MethodCallsLogger.approveCall("onStart", 1)) {
         appOpenManager.onStart();
       }
       return;

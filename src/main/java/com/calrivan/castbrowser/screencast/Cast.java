@@ -26,13 +26,13 @@ import com.bumptech.glide.request.RequestOptions;
 
 import c5.i_2;
 
-import app.cast.router.va;
+import app.cast.router.IntroTour;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.calrivan.castbrowser.screencast.expandedcontrols.ExpandedControlsActivity;
 
 import d5.d_2;
-import d5.f_2;
+import overlay.IntroOverlay;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.UUID;
 
-import n4.j_2;
+import nativeads.NativeAd;
 
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -63,8 +63,6 @@ import z5.rj2;
 import z5.si2;
 import z5.uj2;
 
-import util.NativeAdUtils;
-
 public class Cast extends AppCompatActivity {
     public ImageView nextImage, prevImage, backImage;
 
@@ -73,7 +71,7 @@ public class Cast extends AppCompatActivity {
     public String serverIp;
     public d_2 castSession;
     public d5.b_2 castContext;
-    public f_2 sessionListener;
+    public IntroOverlay sessionListener;
 
 
     public Toolbar toolbar;
@@ -81,7 +79,7 @@ public class Cast extends AppCompatActivity {
     public int currentIndex;
     public String tag = "CastActivity", mediaType;
 
-    public j_2 nativeAd;
+    public NativeAd nativeAd;
     public TextView nativeBannerText;
 
     @Override
@@ -156,7 +154,7 @@ public class Cast extends AppCompatActivity {
         k4.d_2 admobAdLoader = null;
 
         ij2 clientApi = uj2.a.c;
-        db adapterCreator = NativeAdUtils.v(clientApi);
+        db adapterCreator = r2.a_2.v(clientApi);
         ck2 adLoaderBuilder = (ck2) new rj2(clientApi, this, adUnitID, adapterCreator).b(this, false);
 
         FrameLayout adContainer = findViewById(R.id.frame_layout_google);
@@ -178,7 +176,7 @@ public class Cast extends AppCompatActivity {
         } catch (RemoteException e) {
 
         }
-        NativeAdUtils.r(admobAdLoader);
+        r2.a_2.r(admobAdLoader);
 
 
         DataHolder.analytics.a("oncreate_Cast_act", DataHolder.analyticsBundle);
@@ -215,7 +213,7 @@ public class Cast extends AppCompatActivity {
                     Integer port = 8000;
                     String.valueOf(path);
                     FileTransferTask ss = new FileTransferTask(serverIp, port, path);
-                    ss.c();
+                    ss.start();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -233,7 +231,7 @@ public class Cast extends AppCompatActivity {
                 @Override
                 public void run() {
                     if (sessionListener != null){
-                    ((va)sessionListener).a();
+                    ((IntroTour)sessionListener).remove();
                     }
                     if (mediaRouteMenuItem != null && mediaRouteMenuItem.isVisible()){
                         Handler mHandler = new Handler();

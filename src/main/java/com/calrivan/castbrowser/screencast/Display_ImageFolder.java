@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import k4.m_2;
 
-import n4.j_2;
+import nativeads.NativeAd;
 
 import app.ads.AdManager;
 import app.ads.DisplayImageFolderAdListener;
@@ -52,7 +52,7 @@ public class Display_ImageFolder extends AppCompatActivity implements OnMediaCli
     public TextView emptyView;
     public TextView bannerText;
     public MenuItem mediaRouteItem;
-    public j_2 adHolder;
+    public NativeAd adHolder;
     public RecyclerView folderRecyclerView;
 
     @Override
@@ -91,8 +91,8 @@ public class Display_ImageFolder extends AppCompatActivity implements OnMediaCli
         DataHolder dataHolder = (DataHolder) getApplication();
         // 0 is PackageManager.PERMISSION_GRANTED. Request code 1 must match the check in
         // onRequestPermissionsResult.
-        if (b0.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-            a0.a_2.e(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
             // Returning here skips the ad and analytics setup below, and the permission callback
             // only calls loadFolders.
             return;

@@ -32,7 +32,7 @@ import media.MediaItem;
 import media.MediaViewHolder;
 import media.OnMediaClickListener;
 
-import n4.j_2;
+import nativeads.NativeAd;
 
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -55,7 +55,7 @@ public class Display_Music extends AppCompatActivity implements OnMediaClickList
     public ArrayList<MediaItem> mediaList;
     public RecyclerView recyclerView;
     public MenuItem mediaRouteItem;
-    public j_2 adHolder;
+    public NativeAd adHolder;
     /**
      * These name/path maps are handed to the application object on tap. They are filled once per
      * onCreate, in cursor order.

@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Collections;
 
-import n4.j_2;
+import nativeads.NativeAd;
 
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -29,8 +29,6 @@ import app.ads.AdManager;
 import app.ads.AppListAdapter;
 import app.ads.ExitAdPlaceholder;
 import app.ads.ExitNativeAdBinder;
-
-import common.NativeAdUtils;
 
 import z5.ck2;
 import z5.db;
@@ -44,7 +42,7 @@ public class ExitActivity_internet extends AppCompatActivity {
     public LinearLayout btnNo, btnYes, linRateUs;
     public RecyclerView recyclerView;
     public TextView txtMore;
-    public j_2 nativeAd;
+    public NativeAd nativeAd;
     public TextView textViewFacebookNativeBanner;
     public TextView blinkText;
     public Animation blinkAnimation;
@@ -99,7 +97,7 @@ AdManager.showInterstitialWithLoader(this);
         String adUnitId = AdManager.smallNativeExitAdUnitId;
         Preconditions.checkNotNull(this, "context cannot be null");
         ij2 client = uj2.a.c;
-        db adapterCreator = NativeAdUtils.createAdapterCreator(client);
+        db adapterCreator = r2.a_2.v(client);
         ck2 builder = (ck2) new rj2(client, this, adUnitId, adapterCreator).b(this, false);
 
         FrameLayout frameLayout = findViewById(R.id.frame_layout_google);
@@ -128,7 +126,7 @@ AdManager.showInterstitialWithLoader(this);
             adLoader = null;
         }
 
-        NativeAdUtils.loadAd(adLoader);
+        r2.a_2.r(adLoader);
 
 
 
@@ -164,7 +162,7 @@ AdManager.showInterstitialWithLoader(this);
         linRateUs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Uri uri = Uri.parse(NativeAdUtils.builderOf("market://details?id=")
+                Uri uri = Uri.parse(r2.a_2.o("market://details?id=")
                         .append(getPackageName()).toString());
 
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
@@ -175,7 +173,7 @@ AdManager.showInterstitialWithLoader(this);
                 } catch (ActivityNotFoundException e) {
                     startActivity(new Intent(Intent.ACTION_VIEW,
 
-                            Uri.parse(NativeAdUtils.builderOf("http://play.google.com/store/apps/details?id=")
+                            Uri.parse(r2.a_2.o("http://play.google.com/store/apps/details?id=")
 
                             .append(getPackageName()).toString())));
                 }

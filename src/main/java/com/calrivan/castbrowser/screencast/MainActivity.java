@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.RemoteException;
 import android.text.format.Formatter;
 import android.util.DisplayMetrics;
@@ -28,12 +29,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import d5.e_2;
-import d5.f_2;
+import overlay.IntroOverlay;
 import d5.k_2;
 import d5.p0_2;
 import d5.x_2;
 
-import f.g_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
@@ -42,7 +43,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.Collections;
 
-import n4.j_2;
+import nativeads.NativeAd;
 
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -52,15 +53,14 @@ import app.ads.DismissClickListener;
 import app.ads.ExitAppClickListener;
 import app.ads.ExitDialogClickListener;
 import app.ads.FileTransferTask;
+import app.ads.IntroShowcaseTask;
 import app.ads.MainAdPlaceholder;
 import app.ads.MainNativeAdBinder;
 import app.ads.RateDialogClickListener;
 import app.ads.RatingBarListener;
 import app.ads.StoreLinkClickListener;
 
-import common.NativeAdUtils;
-
-import w8.c_2;
+import fi.iki.elonen.SimpleWebServer;
 
 import z5.ck2;
 import z5.db;
@@ -72,7 +72,7 @@ import z5.uj2;
 
 public class MainActivity extends AppCompatActivity {
 
-    public c_2 webServer = null;
+    public SimpleWebServer webServer = null;
     public ImageView imageBox;
     public RecyclerView recyclerView;
     public ImageView videoBox;
@@ -85,12 +85,12 @@ public class MainActivity extends AppCompatActivity {
     public FrameLayout adsSpace, tempBigLayout;
 
     public float defaultRating = 3.5f;
-    public j_2 nativeAd;
+    public NativeAd nativeAd;
 
     public MenuItem mediaRouteMenuItem;
     public d5.b_2 castContext;
     public e_2 castStateListener;
-    public f_2 castSession;
+    public IntroOverlay castSession;
 
     @Override
     public void onBackPressed() {
@@ -98,14 +98,14 @@ public class MainActivity extends AppCompatActivity {
             startActivity(new Intent(this, ExitActivity_internet.class));
             finish();
         } else {
-            g_2.a_2 builder = new g_2.a_2(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View inflate = getLayoutInflater().inflate(R.layout.exit_dialog, null);
-            builder.a.o = inflate;
+            builder.setView(inflate);
             TextView rate_us = inflate.findViewById(R.id.rate_us);
             TextView no = inflate.findViewById(R.id.no);
             TextView yes = inflate.findViewById(R.id.yes);
             TextView text1 = inflate.findViewById(R.id.text1);
-            g_2 dialog = builder.a();
+            AlertDialog dialog = builder.create();
             dialog.show();
             try {
                 Animation blinkAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
@@ -145,7 +145,7 @@ public class MainActivity extends AppCompatActivity {
                 try {
                     String.valueOf(path);
                     webServer = new FileTransferTask(serverIpAddress, 8000, path);
-                    webServer.c();
+                    webServer.start();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -170,7 +170,14 @@ public class MainActivity extends AppCompatActivity {
         }
 
 
-        castStateListener = new e_2() {};
+        castStateListener = new e_2() {
+            @Override
+            public void a(int newState) {
+                if (newState != 1 && mediaRouteMenuItem != null && mediaRouteMenuItem.isVisible()) {
+                    new Handler().post(new IntroShowcaseTask(MainActivity.this));
+                }
+            }
+        };
         castContext = d5.b_2.c(this);
 
 
@@ -273,7 +280,7 @@ public class MainActivity extends AppCompatActivity {
             String adUnitId = AdManager.nativeAdUnitId;
             Preconditions.checkNotNull(this, "context cannot be null");
             ij2 client = uj2.a.c;
-            db adapterCreator = NativeAdUtils.createAdapterCreator(client);
+            db adapterCreator = r2.a_2.v(client);
             ck2 builder = (ck2) new rj2(client, this, adUnitId, adapterCreator).b(this, false);
 
             FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
@@ -293,7 +300,7 @@ public class MainActivity extends AppCompatActivity {
             } catch (RemoteException e) {
                 adLoader = null;
             }
-            NativeAdUtils.loadAd(adLoader);
+            r2.a_2.r(adLoader);
         } else {
             tempBigLayout.setVisibility(View.GONE);
             banner11.setVisibility(View.VISIBLE);
@@ -305,33 +312,9 @@ public class MainActivity extends AppCompatActivity {
         super.onDestroy();
 
         // stop the local web server: close its socket and open connections, then wait for its thread
-        w8.b_2 server = webServer;
+        fi.iki.elonen.NanoHTTPD server = webServer;
         if (server != null) {
-            try {
-                ServerSocket serverSocket = server.c;
-                if (serverSocket != null) {
-                    try {
-                        serverSocket.close();
-                    } catch (IOException ignored) {
-                    }
-                }
-                synchronized (server) {
-                    for (Socket socket : server.d) {
-                        if (socket != null) {
-                            try {
-                                socket.close();
-                            } catch (IOException ignored) {
-                            }
-                        }
-                    }
-                }
-                Thread serverThread = server.e;
-                if (serverThread != null) {
-                    serverThread.join();
-                }
-            } catch (Exception ioe) {
-                ioe.printStackTrace();
-            }
+            server.stop();
         }
     }
 
@@ -414,7 +397,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         else if (id == R.id.rate_us) {
-            String webLink = NativeAdUtils.builderOf("https://play.google.com/store/apps/details?id=")
+            String webLink = r2.a_2.o("https://play.google.com/store/apps/details?id=")
                    .append(getApplicationContext().getPackageName()).toString();
 
                        Intent goToMarket = new Intent(Intent.ACTION_VIEW);

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Collections;
 
-import n4.j_2;
+import nativeads.NativeAd;
 
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -23,8 +23,6 @@ import app.ads.AppListAdapter;
 import app.ads.MoreAppAdListener;
 import app.ads.MoreAppBackClickListener;
 import app.ads.MoreAppNativeAdListener;
-
-import common.NativeAdUtils;
 
 import z5.ck2;
 import z5.db;
@@ -38,7 +36,7 @@ public class MoreApp_activity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public TextView txtMore;
     public Toolbar toolbar;
-    public j_2 nativeAd;
+    public NativeAd nativeAd;
     public TextView textViewFacebookNativeBanner;
 
     @Override
@@ -86,7 +84,7 @@ public class MoreApp_activity extends AppCompatActivity {
         String adUnitId = AdManager.smallNativeAdUnitId;
         Preconditions.checkNotNull(this, "context cannot be null");
         ij2 client = uj2.a.c;
-        db adapterCreator = NativeAdUtils.createAdapterCreator(client);
+        db adapterCreator = r2.a_2.v(client);
         ck2 builder = (ck2) new rj2(client, this, adUnitId, adapterCreator).b(this, false);
 
         FrameLayout frameLayout = findViewById(R.id.frame_layout_google);
@@ -104,7 +102,7 @@ public class MoreApp_activity extends AppCompatActivity {
         } catch (RemoteException e) {
             adLoader = null;
         }
-        NativeAdUtils.loadAd(adLoader);
+        r2.a_2.r(adLoader);
         DataHolder.analytics.a("oncreate_MoreApp_activity", DataHolder.analyticsBundle);
     }
 

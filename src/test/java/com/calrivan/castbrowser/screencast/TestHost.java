@@ -4,11 +4,13 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.mediarouter.media.MediaRouter;
 
 import fi.iki.elonen.SimpleWebServer;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 
 import org.robolectric.Robolectric;
 
@@ -33,6 +35,14 @@ public final class TestHost {
 
     public static void lifecycle() {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        // Robolectric resets the framework's MediaRouter between tests, androidx's keeps its global in a static: start it anew.
+        try {
+            Field global = MediaRouter.class.getDeclaredField("sGlobal");
+            global.setAccessible(true);
+            global.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper in short rounds so work from other threads (Glide, HTTP) gets delivered. */

@@ -1,0 +1,5 @@
+package app.cast.router;
+
+public enum AnalyticsScreen {
+  INSTRUCTIONS_VIEW
+}

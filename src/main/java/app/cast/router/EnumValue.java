@@ -1,0 +1,4 @@
+package app.cast.router;
+
+/** A value of an ENUM field. */
+public interface EnumValue {}

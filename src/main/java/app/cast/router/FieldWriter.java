@@ -1,0 +1,4 @@
+package app.cast.router;
+
+/** Where message fields are written. */
+public interface FieldWriter {}

@@ -1,0 +1,6 @@
+package app.cast.router;
+
+public final class FrameDispatchers {
+  @SuppressWarnings("unchecked")
+  public static final ThreadLocal<FrameDispatcher> CURRENT = new ThreadLocalState();
+}

@@ -1,0 +1,4 @@
+package app.cast.router;
+
+/** Gives the schemas of messages. */
+public interface SchemaSource {}

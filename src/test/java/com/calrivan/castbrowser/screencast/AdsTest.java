@@ -1,0 +1,139 @@
+package com.calrivan.castbrowser.screencast;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.ads.AdManager;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import z5.jf2;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+    @Before
+    public void setUp() {
+        TestHost.lifecycle();
+        Splash_Screen.appSettings = null;
+        AdManager.interstitialAd = null;
+        AdManager.interstitialLoaded = false;
+        AdManager.adsEnabled = true;
+        AppOpenManager.appOpenAd = null;
+    }
+
+    @Test
+    public void nativeAdIsBoundInTheExitScreenSlot() {
+        ActivityController<ExitActivity_internet> c = Robolectric.buildActivity(ExitActivity_internet.class).setup();
+        TestHost.idle(2);
+        ExitActivity_internet a = c.get();
+        FrameLayout slot = a.findViewById(R.id.frame_layout_google);
+        assertEquals(View.VISIBLE, slot.getVisibility());
+        assertEquals("Sponsored: Screen Casting tips", text(slot, R.id.appinstall_headline1));
+        assertFalse(text(slot, R.id.appinstall_body).isEmpty());
+        assertEquals("Open", text(slot, R.id.appinstall_call_to_action));
+        assertEquals(View.INVISIBLE, slot.findViewById(R.id.appinstall_app_icon).getVisibility());
+        assertEquals(View.GONE, a.textViewFacebookNativeBanner.getVisibility());
+        assertNotNull(a.nativeAd);
+        close(c);
+    }
+
+    @Test
+    public void offlineTheAdSlotIsHidden() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ActivityController<MoreApp_activity> c = Robolectric.buildActivity(MoreApp_activity.class).setup();
+        TestHost.idle(2);
+        FrameLayout slot = c.get().findViewById(R.id.frame_layout_google);
+        assertEquals(View.GONE, slot.getVisibility());
+        assertEquals(0, slot.getChildCount());
+        assertNull(c.get().nativeAd);
+        close(c);
+    }
+
+    @Test
+    public void interstitialIsShownAfterTheLoader() {
+        AdManager.loadInterstitialAd(RuntimeEnvironment.getApplication());
+        TestHost.idle(1);
+        ActivityController<MoreApp_activity> c = Robolectric.buildActivity(MoreApp_activity.class).setup();
+        ProgressDialog loader = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertTrue(loader.isShowing());
+        assertEquals("Ads is Loading", shadowOf(loader).getTitle().toString());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1900));
+        assertFalse(AdManager.interstitialLoaded);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertFalse(loader.isShowing());
+        assertTrue(AdManager.interstitialLoaded);
+        // Back on the screen the interstitial is closed and the next one is loaded.
+        c.pause().resume();
+        TestHost.idle(1);
+        assertFalse(AdManager.interstitialLoaded);
+        assertTrue(AdManager.interstitialAd.a());
+        close(c);
+    }
+
+    @Test
+    public void appOpenAdIsShownOnReturnToTheForegroundButNotOverAnInterstitial() {
+        new AppOpenManager(DataHolder.instance);
+        ActivityController<ExitActivity_internet> c = Robolectric.buildActivity(ExitActivity_internet.class).setup();
+        TestHost.idle(1);
+        jf2 ad = (jf2) AppOpenManager.appOpenAd;
+        assertNotNull(ad);
+        assertEquals(0, ad.a.shows);
+
+        background(c);
+        c.start().resume();
+        TestHost.idle(1);
+        assertTrue(ad.a.shows > 0);
+        assertSame(c.get(), ad.a.shownOn);
+
+        int shows = ad.a.shows;
+        AdManager.loadInterstitialAd(c.get());
+        TestHost.idle(1);
+        AdManager.showInterstitialWithLoader(c.get());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(AdManager.interstitialLoaded);
+        background(c);
+        c.start().resume();
+        TestHost.idle(1);
+        assertEquals(shows, ad.a.shows);
+        close(c);
+    }
+
+    static void background(ActivityController<?> c) {
+        c.pause().stop();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Ends the screen so that ProcessLifecycleOwner sends its delayed ON_PAUSE/ON_STOP before the next test. */
+    static void close(ActivityController<?> c) {
+        background(c);
+        c.destroy();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,121 @@
+package com.calrivan.castbrowser.screencast;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.cast.router.Analytics;
+import app.cast.router.AnalyticsScreen;
+import app.cast.router.IntroTour;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class IntroOverlayTest {
+    @Before
+    public void setUp() {
+        TestHost.lifecycle();
+        Analytics.events.clear();
+    }
+
+    static List<IntroTour> tours(Activity activity) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        List<IntroTour> found = new ArrayList<>();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof IntroTour) found.add((IntroTour) decor.getChildAt(i));
+        }
+        return found;
+    }
+
+    static void settle() {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
+        TestHost.idle(5);
+    }
+
+    static float centerX(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[0] + v.getWidth() / 2f;
+    }
+
+    @Test
+    public void mainScreenShowsIntroductionOverCastButtonAndTapDismissesIt() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        MainActivity main = controller.get();
+        List<IntroTour> shown = tours(main);
+        assertEquals(1, shown.size());
+        IntroTour tour = shown.get(0);
+        assertEquals("Introducing Cast", ((TextView) tour.getChildAt(0)).getText().toString());
+        assertEquals(centerX(main.mediaRouteMenuItem.getActionView()), centerX(tour.getChildAt(1)), 1f);
+        assertSame(tour, main.castSession);
+        assertEquals(Arrays.asList(AnalyticsScreen.INSTRUCTIONS_VIEW), Analytics.events);
+
+        tour.performClick();
+        settle();
+        assertTrue(tours(main).isEmpty());
+        assertNull(main.castSession);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void introductionShowsOnlyOncePerInstall() {
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        assertEquals(1, tours(first.get()).size());
+        first.pause().stop().destroy();
+
+        ActivityController<MainActivity> second = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        assertTrue(tours(second.get()).isEmpty());
+        second.pause().stop().destroy();
+    }
+
+    @Test
+    public void castWithoutSessionShowsPressToConnectAndReplacesItOnNextItem() {
+        DataHolder app = (DataHolder) RuntimeEnvironment.getApplication();
+        for (String name : new String[] {"a.jpg", "b.jpg"}) {
+            HashMap<String, String> item = new HashMap<>();
+            item.put("name", name);
+            item.put("path", "/storage/intro/" + name);
+            app.mediaItems.add(item);
+        }
+        app.mediaType = "image";
+        ActivityController<Cast> controller = Robolectric.buildActivity(Cast.class).setup();
+        settle();
+        Cast cast = controller.get();
+        List<IntroTour> shown = tours(cast);
+        assertEquals(1, shown.size());
+        assertEquals("Press to connect", ((TextView) shown.get(0).getChildAt(0)).getText().toString());
+        assertSame(shown.get(0), cast.sessionListener);
+
+        cast.findViewById(R.id.castNext).performClick();
+        settle();
+        List<IntroTour> now = tours(cast);
+        assertEquals(1, now.size());
+        assertNotSame(shown.get(0), now.get(0));
+        assertEquals(Arrays.asList(AnalyticsScreen.INSTRUCTIONS_VIEW, AnalyticsScreen.INSTRUCTIONS_VIEW), Analytics.events);
+        controller.pause().stop().destroy();
+    }
+}

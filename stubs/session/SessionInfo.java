@@ -1,0 +1,5 @@
+// Stand-in for Play services' Cast module: a type its service interface names.
+package session;
+
+public interface SessionInfo {
+}

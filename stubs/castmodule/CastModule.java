@@ -76,16 +76,6 @@ public final class CastModule implements CastRouterService, d5.x_2 {
         listeners.remove(listener);
     }
 
-    /** Leaves the app's MediaRouter (a new CastContext takes over). */
-    public void release() {
-        try {
-            endSession();
-            router.transactAndReadException(11, router.obtainData());
-        } catch (RemoteException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     private Parcel withSelector() {
         Parcel data = router.obtainData();
         ParcelUtils.writeParcelable(data, selector.asBundle());

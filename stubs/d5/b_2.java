@@ -37,9 +37,6 @@ public class b_2 {
     public static b_2 c(Context context) {
         Context app = context.getApplicationContext();
         if (instance == null || instance.context != app) {
-            if (instance != null) {
-                instance.f.b.release();
-            }
             try {
                 instance = new b_2(app);
             } catch (Exception e) {

@@ -1,19 +1,11 @@
 // Stand-in for the Google Mobile Ads SDK: the native ad loader builder; t3() gives the loader that k4.d_2 runs.
 package z5;
 
-import android.content.Context;
 import android.os.RemoteException;
 
 public class ck2 {
-    public final Context context;
-    public final String unitId;
     public f5_2 nativeListener;
     public si2 adListener;
-
-    ck2(Context context, String unitId) {
-        this.context = context;
-        this.unitId = unitId;
-    }
 
     public void Z1(f5_2 listener) throws RemoteException {
         nativeListener = listener;

@@ -8,11 +8,6 @@ import com.google.android.gms.dynamic.ObjectWrapper;
 
 public class jf2 extends l4.a_2 {
     public final Remote a = new Remote();
-    public final String unitId;
-
-    jf2(String unitId) {
-        this.unitId = unitId;
-    }
 
     public static class Remote {
         public Object shownOn;

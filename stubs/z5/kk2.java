@@ -8,12 +8,10 @@ import k4.d_2;
 
 public class kk2 {
     private final Context context;
-    private final String unitId;
     private ye2 callback;
 
-    kk2(Context context, String unitId) {
+    kk2(Context context) {
         this.context = context;
-        this.unitId = unitId;
     }
 
     public void o6(hj2 orientation) throws RemoteException {
@@ -28,7 +26,7 @@ public class kk2 {
         d_2.deliver(context, new Runnable() {
             @Override
             public void run() {
-                cb.callback.b(new jf2(unitId));
+                cb.callback.b(new jf2());
             }
         }, new Runnable() {
             @Override

@@ -4,13 +4,10 @@ package z5;
 import android.content.Context;
 
 public class nj2 {
-    private final String unitId;
-
     public nj2(ij2 client, Context context, yi2 size, String unitId, db adapterCreator) {
-        this.unitId = unitId;
     }
 
     public Object b(Context context, boolean remote) {
-        return new kk2(context, unitId);
+        return new kk2(context);
     }
 }

@@ -4,13 +4,10 @@ package z5;
 import android.content.Context;
 
 public class rj2 {
-    private final String unitId;
-
     public rj2(ij2 client, Context context, String unitId, db adapterCreator) {
-        this.unitId = unitId;
     }
 
     public Object b(Context context, boolean remote) {
-        return new ck2(context, unitId);
+        return new ck2();
     }
 }

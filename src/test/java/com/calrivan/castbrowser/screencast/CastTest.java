@@ -16,6 +16,8 @@ import android.widget.ListView;
 import androidx.fragment.app.DialogFragment;
 import androidx.mediarouter.media.MediaRouter;
 
+import app.cast.router.IntroTour;
+
 import castmodule.TvReceiver;
 
 import com.calrivan.castbrowser.screencast.expandedcontrols.ExpandedControlsActivity;
@@ -38,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -56,6 +59,8 @@ public class CastTest {
         shadowOf(info).setInetAddress(InetAddress.getByName("127.0.0.1"));
         shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
         new File(DIR).mkdirs();
+        // The main screen's cast introduction (IntroOverlayTest) has been seen: its endless pulse would keep the looper busy.
+        RuntimeEnvironment.getApplication().getSharedPreferences("intro_overlay", 0).edit().putBoolean("shown", true).commit();
     }
 
     @After
@@ -184,19 +189,24 @@ public class CastTest {
     }
 
     @Test
-    public void loadWithoutSessionOffersToConnectOrToastsWhenNoReceiverIsOnTheNetwork() throws Exception {
-        main();
+    public void loadWithoutSessionToastsWhenNoReceiverIsOnTheNetworkElseOffersToConnect() throws Exception {
+        ((DataHolder) RuntimeEnvironment.getApplication()).serverIp = "127.0.0.1";
         File photo = file("photo.jpg", "jpeg");
-        Cast cast = cast("image", 0, photo);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertNotNull(cast.sessionListener);
-        assertNull(ShadowToast.getTextOfLatestToast());
-
         TvReceiver.setOnline(false);
-        cast = cast("image", 0, photo);
+        Cast cast = cast("image", 0, photo);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertNull(cast.sessionListener);
         assertEquals("Make Sure Your Mobile Phone and ChromeCast are in Same WiFi", ShadowToast.getTextOfLatestToast());
+
+        TvReceiver.setOnline(true);
+        cast = cast("image", 0, photo);
+        ShadowChoreographer.setPaused(true); // frames only as the clock moves: the overlay's pulse never ends
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertTrue(((IntroTour) cast.sessionListener).isShowing);
+        ((IntroTour) cast.sessionListener).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertNull(cast.sessionListener);
     }
 
     @Test

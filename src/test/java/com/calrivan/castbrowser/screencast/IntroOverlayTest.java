@@ -17,12 +17,15 @@ import app.cast.router.Analytics;
 import app.cast.router.AnalyticsScreen;
 import app.cast.router.IntroTour;
 
+import castmodule.TvReceiver;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(RobolectricTestRunner.class)
 public class IntroOverlayTest {
@@ -37,6 +41,29 @@ public class IntroOverlayTest {
     public void setUp() {
         TestHost.lifecycle();
         Analytics.events.clear();
+    }
+
+    @After
+    public void tearDown() {
+        TvReceiver.setOnline(true);
+        ShadowChoreographer.setPaused(false);
+    }
+
+    static <T extends Activity> ActivityController<T> start(Class<T> type) {
+        ShadowChoreographer.setPaused(false);
+        ActivityController<T> controller = Robolectric.buildActivity(type).setup();
+        TestHost.idle(3);
+        ShadowChoreographer.setPaused(true); // frames only as the clock moves: the pulse repeats until dismissed
+        return controller;
+    }
+
+    /** The main screen, then the receiver comes onto the network. */
+    static ActivityController<MainActivity> mainThenDeviceArrives() {
+        TvReceiver.setOnline(false);
+        ActivityController<MainActivity> controller = start(MainActivity.class);
+        TvReceiver.setOnline(true);
+        settle();
+        return controller;
     }
 
     static List<IntroTour> tours(Activity activity) {
@@ -61,8 +88,7 @@ public class IntroOverlayTest {
 
     @Test
     public void mainScreenShowsIntroductionOverCastButtonAndTapDismissesIt() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        settle();
+        ActivityController<MainActivity> controller = mainThenDeviceArrives();
         MainActivity main = controller.get();
         List<IntroTour> shown = tours(main);
         assertEquals(1, shown.size());
@@ -81,13 +107,12 @@ public class IntroOverlayTest {
 
     @Test
     public void introductionShowsOnlyOncePerInstall() {
-        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
-        settle();
+        ActivityController<MainActivity> first = mainThenDeviceArrives();
         assertEquals(1, tours(first.get()).size());
         first.pause().stop().destroy();
 
-        ActivityController<MainActivity> second = Robolectric.buildActivity(MainActivity.class).setup();
-        settle();
+        ActivityController<MainActivity> second = mainThenDeviceArrives();
+        assertEquals(2, Analytics.events.size());
         assertTrue(tours(second.get()).isEmpty());
         second.pause().stop().destroy();
     }
@@ -102,7 +127,7 @@ public class IntroOverlayTest {
             app.mediaItems.add(item);
         }
         app.mediaType = "image";
-        ActivityController<Cast> controller = Robolectric.buildActivity(Cast.class).setup();
+        ActivityController<Cast> controller = start(Cast.class);
         settle();
         Cast cast = controller.get();
         List<IntroTour> shown = tours(cast);

@@ -29,7 +29,6 @@ import app.ads.AdManager;
 import app.ads.AppListAdapter;
 import app.ads.AppListCallback;
 import model.AppListResponse;
-import okhttp3.ResponseBody;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -129,9 +128,11 @@ public class LaunchTest {
 
     @Test
     public void non200AnswerLeavesAppListUnchanged() {
-        Splash_Screen.appList.add(new AppListResponse.AppListItem());
-        new AppListCallback(null).onResponse(null, Response.error(404, ResponseBody.create(null, "")));
-        assertEquals(1, Splash_Screen.appList.size());
+        AppListResponse body = new AppListResponse();
+        body.apps.add(new AppListResponse.AppListItem());
+        body.apps.get(0).packageName = "com.example.other";
+        new AppListCallback(null).onResponse(null, Response.success(203, body));
+        assertTrue(Splash_Screen.appList.isEmpty());
     }
 
     @Test

@@ -23,6 +23,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.Socket;
 import java.net.URL;
 import java.nio.file.Files;
 
@@ -156,6 +157,7 @@ public class MainScreenTest {
         byte[] bytes = "media bytes".getBytes("UTF-8");
         Files.write(file.toPath(), bytes);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(main.get().webServer.isAlive());
         URL url = new URL("http://127.0.0.1:8000/" + file.getName());
         try (InputStream in = url.openStream()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -163,14 +165,13 @@ public class MainScreenTest {
             assertArrayEquals(bytes, out.toByteArray());
         }
         main.destroy();
-        file.delete();
         boolean answers;
-        try {
-            url.openStream().close();
+        try (Socket socket = new Socket("127.0.0.1", 8000)) {
             answers = true;
         } catch (IOException expected) {
             answers = false;
         }
+        file.delete();
         assertFalse(answers);
     }
 }

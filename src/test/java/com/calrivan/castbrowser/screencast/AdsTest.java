@@ -16,11 +16,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.AdManager;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -39,7 +37,6 @@ public class AdsTest {
     @Before
     public void setUp() throws Exception {
         TestHost.lifecycle();
-        resetProcessLifecycle();
         Splash_Screen.appSettings = null;
         AdManager.interstitialAd = null;
         AdManager.interstitialLoaded = false;
@@ -123,20 +120,6 @@ public class AdsTest {
         TestHost.idle(1);
         assertEquals(shows, ad.a.shows);
         close(c);
-    }
-
-    /**
-     * ProcessLifecycleOwner is one static per sandbox: a screen of an earlier test that was not paused and stopped,
-     * or whose delayed ON_STOP was dropped with the looper, leaves it counting a started activity, and the next
-     * start sends no ON_START. Sets it back to "no activity, stop sent".
-     */
-    static void resetProcessLifecycle() throws Exception {
-        Object owner = ProcessLifecycleOwner.get();
-        for (String name : new String[] {"mStartedCounter", "mResumedCounter", "mPauseSent", "mStopSent"}) {
-            Field f = ProcessLifecycleOwner.class.getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(owner, name.endsWith("Counter") ? (Object) 0 : (Object) true);
-        }
     }
 
     static void background(ActivityController<?> c) {

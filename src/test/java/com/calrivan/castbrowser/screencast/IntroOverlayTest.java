@@ -75,15 +75,9 @@ public class IntroOverlayTest {
         return found;
     }
 
+    /** A few frames: with the choreographer paused, each step of the clock runs about one. */
     static void settle() {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
-        TestHost.idle(5);
-    }
-
-    static float centerX(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return at[0] + v.getWidth() / 2f;
+        for (int i = 0; i < 5; i++) shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     @Test
@@ -94,7 +88,10 @@ public class IntroOverlayTest {
         assertEquals(1, shown.size());
         IntroTour tour = shown.get(0);
         assertEquals("Introducing Cast", ((TextView) tour.getChildAt(0)).getText().toString());
-        assertEquals(centerX(main.mediaRouteMenuItem.getActionView()), centerX(tour.getChildAt(1)), 1f);
+        View button = main.mediaRouteMenuItem.getActionView();
+        int[] at = new int[2];
+        button.getLocationInWindow(at); // the tour covers the window from its corner
+        assertEquals(at[0] + button.getWidth() / 2f, tour.ring.getX() + tour.ring.getWidth() / 2f, 1f);
         assertSame(tour, main.castSession);
         assertEquals(Arrays.asList(AnalyticsScreen.INSTRUCTIONS_VIEW), Analytics.events);
 
@@ -112,7 +109,7 @@ public class IntroOverlayTest {
         first.pause().stop().destroy();
 
         ActivityController<MainActivity> second = mainThenDeviceArrives();
-        assertEquals(2, Analytics.events.size());
+        assertEquals(2, Analytics.events.size()); // the listener asked for the tour again
         assertTrue(tours(second.get()).isEmpty());
         second.pause().stop().destroy();
     }
@@ -127,6 +124,7 @@ public class IntroOverlayTest {
             app.mediaItems.add(item);
         }
         app.mediaType = "image";
+        app.serverIp = "127.0.0.1"; // else Cast starts its own server on port 8000 and never stops it
         ActivityController<Cast> controller = start(Cast.class);
         settle();
         Cast cast = controller.get();

@@ -3,6 +3,7 @@ package com.calrivan.castbrowser.screencast;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.mediarouter.media.MediaRouter;
 
@@ -35,8 +36,15 @@ public final class TestHost {
 
     public static void lifecycle() {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        // ProcessLifecycleOwner is a static that outlives each test's application: count its activities anew.
         // Robolectric resets the framework's MediaRouter between tests, androidx's keeps its global in a static: start it anew.
         try {
+            Object owner = ProcessLifecycleOwner.get();
+            for (String name : new String[] {"mStartedCounter", "mResumedCounter", "mPauseSent", "mStopSent"}) {
+                Field f = ProcessLifecycleOwner.class.getDeclaredField(name);
+                f.setAccessible(true);
+                f.set(owner, name.endsWith("Counter") ? (Object) 0 : (Object) true);
+            }
             Field global = MediaRouter.class.getDeclaredField("sGlobal");
             global.setAccessible(true);
             global.set(null, null);

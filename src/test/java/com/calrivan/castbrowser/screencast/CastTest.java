@@ -69,6 +69,7 @@ public class CastTest {
             started.get(i).pause().stop().destroy();
         }
         TvReceiver.setOnline(true);
+        for (File f : new File(DIR).listFiles()) f.delete();
     }
 
     <T extends android.app.Activity> T start(Class<T> type, Intent intent) {

@@ -45,7 +45,6 @@ public class CastNativeAdListener implements nativeads.NativeAd.NativeAdLoadList
         this.cast.nativeAd = ad;
         if (this.container.getVisibility() == View.GONE) {
             this.container.setVisibility(View.VISIBLE);
-            this.container.setVisibility(View.GONE);
         }
         UnifiedNativeAdView adView = (UnifiedNativeAdView) this.cast.getLayoutInflater().inflate(R.layout.native_banner_google_ad, null);
 

@@ -45,7 +45,6 @@ public class DisplayImageFolderNativeAdListener implements nativeads.NativeAd.Na
         this.folder.adHolder = ad;
         if (this.container.getVisibility() == View.GONE) {
             this.container.setVisibility(View.VISIBLE);
-            this.container.setVisibility(View.GONE);
         }
         UnifiedNativeAdView adView = (UnifiedNativeAdView) this.folder.getLayoutInflater().inflate(R.layout.native_banner_google_ad, null);
 

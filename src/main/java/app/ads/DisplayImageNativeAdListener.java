@@ -45,7 +45,6 @@ public class DisplayImageNativeAdListener implements nativeads.NativeAd.NativeAd
         this.activity.adHolder = ad;
         if (this.container.getVisibility() == View.GONE) {
             this.container.setVisibility(View.VISIBLE);
-            this.container.setVisibility(View.GONE);
         }
         UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.native_banner_google_ad, null);
 

@@ -45,7 +45,6 @@ public class DisplayMusicNativeAdListener implements nativeads.NativeAd.NativeAd
         this.music.adHolder = ad;
         if (this.container.getVisibility() == View.GONE) {
             this.container.setVisibility(View.VISIBLE);
-            this.container.setVisibility(View.GONE);
         }
         UnifiedNativeAdView adView = (UnifiedNativeAdView) this.music.getLayoutInflater().inflate(R.layout.native_banner_google_ad, null);
 

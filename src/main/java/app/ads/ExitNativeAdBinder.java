@@ -47,7 +47,6 @@ public class ExitNativeAdBinder implements NativeAd.NativeAdLoadListener {
         activity.nativeAd = ad;
         if (container.getVisibility() == View.GONE) {
             container.setVisibility(View.VISIBLE);
-            container.setVisibility(View.GONE);
         }
 
         // Inflated without a parent. It joins the container only after every asset is bound.

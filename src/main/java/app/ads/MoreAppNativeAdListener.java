@@ -45,7 +45,6 @@ public class MoreAppNativeAdListener implements nativeads.NativeAd.NativeAdLoadL
         this.activity.nativeAd = ad;
         if (this.container.getVisibility() == View.GONE) {
             this.container.setVisibility(View.VISIBLE);
-            this.container.setVisibility(View.GONE);
         }
         UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.native_banner_google_ad, null);
 

@@ -47,7 +47,6 @@ public class MusicNativeAdBinder implements NativeAd.NativeAdLoadListener {
         folder.nativeAd = ad;
         if (container.getVisibility() == View.GONE) {
             container.setVisibility(View.VISIBLE);
-            container.setVisibility(View.GONE);
         }
         // Inflated without a parent. It joins the container only after every asset is bound.
         UnifiedNativeAdView ads = (UnifiedNativeAdView) folder.getLayoutInflater().inflate(R.layout.native_banner_google_ad, null);

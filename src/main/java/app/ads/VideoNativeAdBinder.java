@@ -45,7 +45,6 @@ public class VideoNativeAdBinder implements NativeAd.NativeAdLoadListener {
         video.nativeAd = ad;
         if (container.getVisibility() == View.GONE) {
             container.setVisibility(View.VISIBLE);
-            container.setVisibility(View.GONE);
         }
         // Inflated without a parent. It joins the container only after every asset is bound.
         UnifiedNativeAdView ads = (UnifiedNativeAdView) video.getLayoutInflater().inflate(R.layout.native_banner_google_ad, null);

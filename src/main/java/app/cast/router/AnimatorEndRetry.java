@@ -2,7 +2,7 @@ package app.cast.router;
 
 import android.animation.Animator;
 
-/** Starts an animation again on the next frame after it ends, unless it was canceled. */
+/** Starts an animation again on the next frame after it ends, unless it was canceled; index limits the plays (-1: none). */
 public final class AnimatorEndRetry extends CancelTrackingListener {
   public final Animator animator;
   public final int index;
@@ -11,7 +11,7 @@ public final class AnimatorEndRetry extends CancelTrackingListener {
 
   public AnimatorEndRetry(Animator animator, int index) {
     this.animator = animator;
-    this.index = -1;
+    this.index = index;
   }
 
   @Override

@@ -13,13 +13,13 @@ public final class ArrayOffsetList extends ReadOnlyList<Object> {
 
     @Override
     public final int size() {
-        return 0;
+        return (this.array.length - this.offset + 1) / 2;
     }
 
     // Reads every second slot of the array, starting at the offset.
     @Override
     public final Object get(int index) {
-        Preconditions.checkElementIndex(index, 0, "index");
+        Preconditions.checkElementIndex(index, size(), "index");
         return this.array[index + index + this.offset];
     }
 }

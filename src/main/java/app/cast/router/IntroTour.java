@@ -47,7 +47,7 @@ public class IntroTour extends FrameLayout implements IntroOverlay {
         PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, 1.3f),
         PropertyValuesHolder.ofFloat(View.ALPHA, 1f, 0.3f));
     pulse.setDuration(1000);
-    pulse.addListener(new AnimatorEndRetry(pulse, 0));
+    pulse.addListener(new AnimatorEndRetry(pulse, -1)); // -1: no limit, it pulses until dismissed
   }
 
   /** Shows the tour; a single-time tour only once per install. */

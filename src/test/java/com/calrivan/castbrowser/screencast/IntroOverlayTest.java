@@ -8,6 +8,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +18,7 @@ import android.widget.TextView;
 
 import app.cast.router.Analytics;
 import app.cast.router.AnalyticsScreen;
+import app.cast.router.AnimatorEndRetry;
 import app.cast.router.IntroTour;
 
 import castmodule.TvReceiver;
@@ -100,6 +104,23 @@ public class IntroOverlayTest {
         assertTrue(tours(main).isEmpty());
         assertNull(main.castSession);
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void retryStartsTheAnimationAgainUntilItsLimit() {
+        ShadowChoreographer.setPaused(true);
+        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f).setDuration(100);
+        int[] starts = {0};
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationStart(Animator animation) {
+                starts[0]++;
+            }
+        });
+        animator.addListener(new AnimatorEndRetry(animator, 3));
+        animator.start();
+        for (int i = 0; i < 20; i++) shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(3, starts[0]);
     }
 
     @Test

@@ -105,6 +105,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             jf2 adImpl = (jf2) ad;
             try {
                 adImpl.a.Y5(ObjectWrapper.wrap(act), new af2(callback));
+                appOpenAd = null; // spent once shown: loadAd() below asks for the next one
             } catch (RemoteException e) {
                 d5.h_2.Y2("#007 Could not call remote method.", e);
             }

@@ -216,6 +216,7 @@ public class Cast extends AppCompatActivity {
                     ss.start();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ((DataHolder)getApplication()).serverIp = null;
                 }
 
             } else {
@@ -246,7 +247,7 @@ public class Cast extends AppCompatActivity {
         } else {
             f5.h_2  remoteMediaClient = castSession.l();
             String.valueOf(remoteMediaClient);
-            if (remoteMediaClient == null) {
+            if (remoteMediaClient == null || serverIp == null) {
                 Toast.makeText(Cast.this, "Make Sure Your Internet over WiFi is Working", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -305,10 +306,8 @@ public class Cast extends AppCompatActivity {
                         }
                         File myThumb = new File(getExternalFilesDir(null) + "/video/" + "thumb" + UUID.randomUUID().toString() + ".jpeg");
                         String.valueOf(myThumb);
-                        try {
-                            FileOutputStream fos = new FileOutputStream(myThumb);
+                        try (FileOutputStream fos = new FileOutputStream(myThumb)) {
                             thumbBitmap.compress(Bitmap.CompressFormat.JPEG, 85, fos);
-                            fos.close();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -352,10 +351,8 @@ public class Cast extends AppCompatActivity {
                             }
                             File myThumb = new File(getExternalFilesDir(null) + "/music/" + "thumb" + UUID.randomUUID().toString() + ".jpeg");
                             String.valueOf(myThumb);
-                            try {
-                                FileOutputStream fos = new FileOutputStream(myThumb);
+                            try (FileOutputStream fos = new FileOutputStream(myThumb)) {
                                 thumbBitmap.compress(Bitmap.CompressFormat.JPEG, 85, fos);
-                                fos.close();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -375,7 +372,7 @@ public class Cast extends AppCompatActivity {
                     }
                 }
 
-                mediaInfo.d = "videos/mp4";
+                mediaInfo.d = mediaType == "video" ? "video/mp4" : "audio/mpeg";
                 mediaInfo.e = movieMetadata;
             }
 

@@ -110,7 +110,7 @@ public class Display_Music extends AppCompatActivity implements OnMediaClickList
             ArrayList<MediaItem> items = new ArrayList<>();
             // This queries the audio table with no sort order, so rows come in the provider's
             // default order.
-            Cursor query = getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_display_name", "_size"}, "_data like ? ", new String[]{r2.a_2.j("%", folder, "%")}, null);
+            Cursor query = getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_display_name", "_size"}, "_data like ? and _data not like ? ", new String[]{r2.a_2.j("%", folder, "%"), r2.a_2.j("%", folder, "%/%")}, null);
             try {
                 // On an empty result moveToFirst returns false and the first getString throws. The
                 // catch below then leaves items empty.
@@ -138,6 +138,7 @@ public class Display_Music extends AppCompatActivity implements OnMediaClickList
                 items = reversed;
             } catch (Exception e) {
                 e.printStackTrace();
+                if (query != null) query.close();
             }
             // After an exception, items holds only the rows read before it, in cursor order.
             this.mediaList = items;

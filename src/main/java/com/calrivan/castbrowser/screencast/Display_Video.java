@@ -84,7 +84,7 @@ public class Display_Video extends AppCompatActivity implements OnMediaClickList
         this.loader = (ProgressBar) findViewById(R.id.loader);
         this.loader.setVisibility(View.VISIBLE);
         ArrayList<MediaItem> items = new ArrayList<>();
-        Cursor query = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_display_name", "_size"}, "_data like ? ", new String[]{r2.a_2.j("%", this.folderPath, "%")}, null);
+        Cursor query = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_display_name", "_size"}, "_data like ? and _data not like ? ", new String[]{r2.a_2.j("%", this.folderPath, "%"), r2.a_2.j("%", this.folderPath, "%/%")}, null);
         if (query != null) {
             while (query.moveToNext()) {
                 MediaItem item = new MediaItem();

@@ -148,6 +148,7 @@ public class MainActivity extends AppCompatActivity {
                     webServer.start();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ((DataHolder) getApplication()).serverIp = null;
                 }
             }
         }
@@ -315,6 +316,7 @@ public class MainActivity extends AppCompatActivity {
         fi.iki.elonen.NanoHTTPD server = webServer;
         if (server != null) {
             server.stop();
+            ((DataHolder) getApplication()).serverIp = null;
         }
     }
 

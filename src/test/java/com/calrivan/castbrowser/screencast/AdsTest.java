@@ -4,11 +4,13 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -20,6 +22,7 @@ import android.widget.TextView;
 import app.ads.AdManager;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,6 +77,22 @@ public class AdsTest {
     }
 
     @Test
+    public void nativeAdShowsTheSlotThatWasHiddenBeforeItArrived() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+        for (Class<? extends Activity> screen : Arrays.asList(MoreApp_activity.class, ExitActivity_internet.class,
+                Display_Video.class, Display_VideoFolder.class, Display_MusicFolder.class)) {
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(screen).create();
+            FrameLayout slot = c.get().findViewById(R.id.frame_layout_google);
+            slot.setVisibility(View.GONE);
+            c.start().resume();
+            TestHost.idle(2);
+            assertEquals(screen.getSimpleName(), View.VISIBLE, slot.getVisibility());
+            assertEquals(1, slot.getChildCount());
+            close(c);
+        }
+    }
+
+    @Test
     public void interstitialIsShownAfterTheLoader() {
         AdManager.loadInterstitialAd(RuntimeEnvironment.getApplication());
         TestHost.idle(1);
@@ -106,10 +125,12 @@ public class AdsTest {
         background(c);
         c.start().resume();
         TestHost.idle(1);
-        assertTrue(ad.a.shows > 0);
+        assertEquals(1, ad.a.shows);
         assertSame(c.get(), ad.a.shownOn);
+        jf2 next = (jf2) AppOpenManager.appOpenAd; // the shown ad is spent: a new one is loaded
+        assertNotNull(next);
+        assertNotSame(ad, next);
 
-        int shows = ad.a.shows;
         AdManager.loadInterstitialAd(c.get());
         TestHost.idle(1);
         AdManager.showInterstitialWithLoader(c.get());
@@ -118,7 +139,7 @@ public class AdsTest {
         background(c);
         c.start().resume();
         TestHost.idle(1);
-        assertEquals(shows, ad.a.shows);
+        assertEquals(0, next.a.shows);
         close(c);
     }
 

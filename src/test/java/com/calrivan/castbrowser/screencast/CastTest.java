@@ -167,6 +167,7 @@ public class CastTest {
         cast = cast("music", 0, song);
         client = playing(cast);
         assertEquals(song.length(), TvReceiver.loadedBytes);
+        assertEquals("audio/mpeg", client.mediaInfo.d);
         assertEquals("song.mp3", client.mediaInfo.e.e.getString("com.google.android.gms.cast.metadata.TITLE"));
         assertEquals(ExpandedControlsActivity.class.getName(),
                 shadowOf(cast).getNextStartedActivity().getComponent().getClassName());
@@ -183,7 +184,7 @@ public class CastTest {
         receiverRoute().select();
         TestHost.idle(3);
         Cast cast = cast("video", 0, video);
-        playing(cast);
+        assertEquals("video/mp4", playing(cast).mediaInfo.d);
         ExpandedControlsActivity controls = start(ExpandedControlsActivity.class, shadowOf(cast).getNextStartedActivity());
         assertEquals("clip.mp4", controls.titleView.getText().toString());
         assertEquals("01:05", controls.durationUpdater.textView.getText().toString());

@@ -23,9 +23,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.Socket;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.HashMap;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -151,19 +153,30 @@ public class MainScreenTest {
     }
 
     @Test
-    public void mediaServerServesStorageUntilMainIsDestroyed() throws Exception {
+    public void mediaServerServesTheChosenMediaUntilMainIsDestroyedAndAgainWhenItIsBack() throws Exception {
         File file = new File("/storage/h5-server-test.txt");
+        File other = new File("/storage/h5-server-other.txt");
         file.getParentFile().mkdirs();
         byte[] bytes = "media bytes".getBytes("UTF-8");
         Files.write(file.toPath(), bytes);
+        Files.write(other.toPath(), bytes);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(main.get().webServer.isAlive());
+        HashMap<String, String> chosen = new HashMap<>();
+        chosen.put("path", file.getPath());
+        ((DataHolder) main.get().getApplication()).mediaItems.add(chosen);
         URL url = new URL("http://127.0.0.1:8000/" + file.getName());
         try (InputStream in = url.openStream()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             in.transferTo(out);
             assertArrayEquals(bytes, out.toByteArray());
         }
+        for (String refused : new String[] {other.getName(), ""}) { // a file not chosen to cast, the folder listing
+            HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:8000/" + refused).openConnection();
+            assertEquals(403, connection.getResponseCode());
+            connection.disconnect();
+        }
+        other.delete();
         main.destroy();
         boolean answers;
         try (Socket socket = new Socket("127.0.0.1", 8000)) {
@@ -171,7 +184,12 @@ public class MainScreenTest {
         } catch (IOException expected) {
             answers = false;
         }
-        file.delete();
         assertFalse(answers);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        try (InputStream in = url.openStream()) {
+            assertArrayEquals(bytes, in.readAllBytes());
+        }
+        main.destroy();
+        file.delete();
     }
 }

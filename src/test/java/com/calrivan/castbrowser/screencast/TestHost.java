@@ -3,6 +3,8 @@ package com.calrivan.castbrowser.screencast;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import androidx.arch.core.internal.FastSafeIterableMap;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.mediarouter.media.MediaRouter;
@@ -45,6 +47,10 @@ public final class TestHost {
                 f.setAccessible(true);
                 f.set(owner, name.endsWith("Counter") ? (Object) 0 : (Object) true);
             }
+            // Its observers (AppOpenManager) belong to earlier tests' applications: drop them.
+            Field observers = LifecycleRegistry.class.getDeclaredField("mObserverMap");
+            observers.setAccessible(true);
+            observers.set(ProcessLifecycleOwner.get().getLifecycle(), new FastSafeIterableMap<>());
             Field global = MediaRouter.class.getDeclaredField("sGlobal");
             global.setAccessible(true);
             global.set(null, null);

@@ -1,5 +1,6 @@
 package app.ads;
 
+import adhelpers.NativeAdUtils;
 import android.os.RemoteException;
 import android.view.View;
 import android.widget.Button;
@@ -58,17 +59,17 @@ public class DisplayImageFolderNativeAdListener implements nativeads.NativeAd.Na
         if (googleNativeAd.icon == null) {
             adView.getIconView().setVisibility(View.INVISIBLE);
         } else {
-            r2.a_2.q((ImageView) adView.getIconView(), googleNativeAd.icon.drawable, adView, 0);
+            NativeAdUtils.showIconImage((ImageView) adView.getIconView(), googleNativeAd.icon.drawable, adView, 0);
         }
-        if (r2.a_2.e(ad, (TextView) adView.getHeadlineView()) == null) {
+        if (NativeAdUtils.bindHeadline(ad, (TextView) adView.getHeadlineView()) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) r2.a_2.s(adView, 0)).setText(ad.getBody());
+            ((TextView) NativeAdUtils.showBodyView(adView, 0)).setText(ad.getBody());
         }
         if (ad.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) r2.a_2.t(adView, 0)).setText(ad.getCallToAction());
+            ((Button) NativeAdUtils.showCallToActionView(adView, 0)).setText(ad.getCallToAction());
         }
         // Set only after every asset view is assigned and filled, so the ad is tied to the
         // finished view.

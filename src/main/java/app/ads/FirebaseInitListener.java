@@ -1,5 +1,6 @@
 package app.ads;
 
+import adhelpers.NativeAdUtils;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -47,12 +48,12 @@ public class FirebaseInitListener implements OnCompleteListener<Void> {
             splashScreen.permissionsRequested = true;
             // These lines overwrite AdManager's default unit ids, so only ads created after this
             // point use the remote values.
-            AdManager.appOpenAdUnitId = r2.a_2.o("").append(this.splashScreen.remoteConfig.a("AppOpen_Ad")).toString();
-            AdManager.interstitialAdUnitId = r2.a_2.o("").append(this.splashScreen.remoteConfig.a("google_intre")).toString();
-            AdManager.splashInterstitialAdUnitId = r2.a_2.o("").append(this.splashScreen.remoteConfig.a("google_intre_plash")).toString();
-            AdManager.nativeAdUnitId = r2.a_2.o("").append(this.splashScreen.remoteConfig.a("google_native")).toString();
-            AdManager.smallNativeAdUnitId = r2.a_2.o("").append(this.splashScreen.remoteConfig.a("google_small_native")).toString();
-            AdManager.smallNativeExitAdUnitId = r2.a_2.o("").append(this.splashScreen.remoteConfig.a("google_small_native_exite")).toString();
+            AdManager.appOpenAdUnitId = NativeAdUtils.builderOf("").append(this.splashScreen.remoteConfig.a("AppOpen_Ad")).toString();
+            AdManager.interstitialAdUnitId = NativeAdUtils.builderOf("").append(this.splashScreen.remoteConfig.a("google_intre")).toString();
+            AdManager.splashInterstitialAdUnitId = NativeAdUtils.builderOf("").append(this.splashScreen.remoteConfig.a("google_intre_plash")).toString();
+            AdManager.nativeAdUnitId = NativeAdUtils.builderOf("").append(this.splashScreen.remoteConfig.a("google_native")).toString();
+            AdManager.smallNativeAdUnitId = NativeAdUtils.builderOf("").append(this.splashScreen.remoteConfig.a("google_small_native")).toString();
+            AdManager.smallNativeExitAdUnitId = NativeAdUtils.builderOf("").append(this.splashScreen.remoteConfig.a("google_small_native_exite")).toString();
 
             // Created after the ids are set, so it loads with the remote splash interstitial id.
             Splash_Screen.appSettings = new k4.m_2(splashScreen);

@@ -1,5 +1,6 @@
 package app.ads;
 
+import adhelpers.NativeAdUtils;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -36,7 +37,7 @@ public class RateDialogClickListener implements View.OnClickListener {
                 // used.
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appPackageName)));
             } catch (ActivityNotFoundException unused) {
-                StringBuilder storeUrl = r2.a_2.o("https://play.google.com/store/apps/details?id=")
+                StringBuilder storeUrl = NativeAdUtils.builderOf("https://play.google.com/store/apps/details?id=")
                         .append(activity.getPackageName());
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(storeUrl.toString())));
             }

@@ -1,5 +1,6 @@
 package app.ads;
 
+import adhelpers.NativeAdUtils;
 import com.calrivan.castbrowser.screencast.DataHolder;
 import com.calrivan.castbrowser.screencast.Splash_Screen;
 
@@ -29,6 +30,6 @@ public class SplashInterstitialListener extends k4.c_2 {
     @Override
     public void s(int errorCode) {
         // The error code is passed with the event prefix, so each code is logged as its own event.
-        DataHolder.analytics.a(r2.a_2.f("splash_inter_faild_", errorCode), DataHolder.analyticsBundle);
+        DataHolder.analytics.a(NativeAdUtils.concat("splash_inter_faild_", errorCode), DataHolder.analyticsBundle);
     }
 }

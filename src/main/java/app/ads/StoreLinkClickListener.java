@@ -1,5 +1,6 @@
 package app.ads;
 
+import adhelpers.NativeAdUtils;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -25,7 +26,7 @@ public class StoreLinkClickListener implements View.OnClickListener {
         try {
             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getPackageName())));
         } catch (ActivityNotFoundException unused) {
-            StringBuilder storeUrl = r2.a_2.o("https://play.google.com/store/apps/details?id=")
+            StringBuilder storeUrl = NativeAdUtils.builderOf("https://play.google.com/store/apps/details?id=")
                     .append(activity.getPackageName());
             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(storeUrl.toString())));
         }

@@ -1,5 +1,6 @@
 package app.ads;
 
+import adhelpers.NativeAdUtils;
 import android.os.RemoteException;
 import android.view.View;
 import android.widget.Button;
@@ -57,18 +58,18 @@ public class VideoNativeAdBinder implements NativeAd.NativeAdLoadListener {
         if (wrapper.icon == null) {
             ads.getIconView().setVisibility(4);
         } else {
-            r2.a_2.q((ImageView) ads.getIconView(), wrapper.icon.drawable, ads, 0);
+            NativeAdUtils.showIconImage((ImageView) ads.getIconView(), wrapper.icon.drawable, ads, 0);
         }
-        if (r2.a_2.e(ad, (TextView) ads.getHeadlineView()) == null) {
+        if (NativeAdUtils.bindHeadline(ad, (TextView) ads.getHeadlineView()) == null) {
             ads.getBodyView().setVisibility(4);
         } else {
-            ((TextView) r2.a_2.s(ads, 0)).setText(ad.getBody());
+            ((TextView) NativeAdUtils.showBodyView(ads, 0)).setText(ad.getBody());
         }
         // A null call to action hides the button but keeps its place in the layout.
         if (ad.getCallToAction() == null) {
             ads.getCallToActionView().setVisibility(4);
         } else {
-            ((Button) r2.a_2.t(ads, 0)).setText(ad.getCallToAction());
+            ((Button) NativeAdUtils.showCallToActionView(ads, 0)).setText(ad.getCallToAction());
         }
         // setNativeAd comes after all asset views are registered. removeAllViews leaves this ad
         // view as the container's only child.

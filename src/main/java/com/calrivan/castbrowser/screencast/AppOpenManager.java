@@ -1,5 +1,6 @@
 package com.calrivan.castbrowser.screencast;
 
+import adhelpers.NativeAdUtils;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -52,7 +53,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     }
 
     public void loadAd() {
-        r2.a_2.o("........appOpenAd ::: ").append(appOpenAd).toString();
+        NativeAdUtils.builderOf("........appOpenAd ::: ").append(appOpenAd).toString();
 
         if (appOpenAd == null) {
 
@@ -95,7 +96,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     // Shows the cached app open ad when the app comes to the foreground, then requests a new one
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        r2.a_2.o("...onStart......appOpenAd ::: ").append(appOpenAd).toString();
+        NativeAdUtils.builderOf("...onStart......appOpenAd ::: ").append(appOpenAd).toString();
         if (!isShowingAd && appOpenAd != null && !AdManager.adsEnabled) {
 
             a_2 ad = appOpenAd;

@@ -1,5 +1,6 @@
 package com.calrivan.castbrowser.screencast;
 
+import adhelpers.NativeAdUtils;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -154,7 +155,7 @@ public class Cast extends AppCompatActivity {
         k4.d_2 admobAdLoader = null;
 
         ij2 clientApi = uj2.a.c;
-        db adapterCreator = r2.a_2.v(clientApi);
+        db adapterCreator = NativeAdUtils.createAdapterCreator(clientApi);
         ck2 adLoaderBuilder = (ck2) new rj2(clientApi, this, adUnitID, adapterCreator).b(this, false);
 
         FrameLayout adContainer = findViewById(R.id.frame_layout_google);
@@ -176,7 +177,7 @@ public class Cast extends AppCompatActivity {
         } catch (RemoteException e) {
 
         }
-        r2.a_2.r(admobAdLoader);
+        NativeAdUtils.loadAd(admobAdLoader);
 
 
         DataHolder.analytics.a("oncreate_Cast_act", DataHolder.analyticsBundle);

@@ -1,5 +1,6 @@
 package com.calrivan.castbrowser.screencast;
 
+import adhelpers.NativeAdUtils;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.database.Cursor;
@@ -106,7 +107,7 @@ public class Display_ImageFolder extends AppCompatActivity implements OnMediaCli
 
         com.google.android.gms.common.internal.Preconditions.checkNotNull(this, "context cannot be null");
         ij2 adClient = uj2.a.c;
-        ck2 adLoaderBuilder = (ck2) new rj2(adClient, this, adUnitId, r2.a_2.v(adClient)).b(this, false);
+        ck2 adLoaderBuilder = (ck2) new rj2(adClient, this, adUnitId, NativeAdUtils.createAdapterCreator(adClient)).b(this, false);
         FrameLayout frameLayout = findViewById(R.id.frame_layout_google);
 
         try {
@@ -122,7 +123,7 @@ public class Display_ImageFolder extends AppCompatActivity implements OnMediaCli
             adLoader = new k4.d_2(this, adLoaderBuilder.t3());
         } catch (RemoteException ignored) {
         }
-        r2.a_2.r(adLoader);
+        NativeAdUtils.loadAd(adLoader);
         DataHolder.analytics.a("oncreate_oncreate_Display_ImageFolder", DataHolder.analyticsBundle);
 
 
@@ -151,7 +152,7 @@ public class Display_ImageFolder extends AppCompatActivity implements OnMediaCli
                 // they have no bucket name.
                 if (!(filePath == null || filePath.isEmpty() || !new File(filePath).exists() || bucketName == null || bucketName.isEmpty())) {
                     // Directory of the file, ending with the bucket name and a slash
-                    String folderPath = r2.a_2.k(new StringBuilder()
+                    String folderPath = NativeAdUtils.appendAll(new StringBuilder()
                             .append(filePath.substring(0, filePath.lastIndexOf(bucketName + "/"))), bucketName, "/");
                     // Example: "/sdcard/DCIM/Camera/a.jpg" with bucket "Camera" is cut at the last
                     // "Camera/", keeping "/sdcard/DCIM/". The path must contain the bucket name

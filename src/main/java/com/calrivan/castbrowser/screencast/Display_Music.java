@@ -1,5 +1,6 @@
 package com.calrivan.castbrowser.screencast;
 
+import adhelpers.NativeAdUtils;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -110,7 +111,7 @@ public class Display_Music extends AppCompatActivity implements OnMediaClickList
             ArrayList<MediaItem> items = new ArrayList<>();
             // This queries the audio table with no sort order, so rows come in the provider's
             // default order.
-            Cursor query = getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_display_name", "_size"}, "_data like ? and _data not like ? ", new String[]{r2.a_2.j("%", folder, "%"), r2.a_2.j("%", folder, "%/%")}, null);
+            Cursor query = getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_display_name", "_size"}, "_data like ? and _data not like ? ", new String[]{NativeAdUtils.concat("%", folder, "%"), NativeAdUtils.concat("%", folder, "%/%")}, null);
             try {
                 // On an empty result moveToFirst returns false and the first getString throws. The
                 // catch below then leaves items empty.
@@ -155,7 +156,7 @@ public class Display_Music extends AppCompatActivity implements OnMediaClickList
 
         Preconditions.checkNotNull(context, "context cannot be null");
         ij2 adClient = uj2.a.c;
-        ck2 adLoaderBuilder = (ck2) new rj2(adClient, context, adUnitId, r2.a_2.v(adClient)).b(context, false);
+        ck2 adLoaderBuilder = (ck2) new rj2(adClient, context, adUnitId, NativeAdUtils.createAdapterCreator(adClient)).b(context, false);
         FrameLayout frameLayout = findViewById(R.id.frame_layout_google);
 
         try {
@@ -166,13 +167,13 @@ public class Display_Music extends AppCompatActivity implements OnMediaClickList
             adLoaderBuilder.W1(new si2(new MusicAdPlaceholder(this, frameLayout)));
         } catch (RemoteException ignored) {
         }
-        // If t3 throws, adLoader stays null when it is passed to r2.a_2.r.
+        // If t3 throws, adLoader stays null when it is passed to NativeAdUtils.loadAd.
         k4.d_2 adLoader = null;
         try {
             adLoader = new k4.d_2(context, adLoaderBuilder.t3());
         } catch (RemoteException ignored) {
         }
-        r2.a_2.r(adLoader);
+        NativeAdUtils.loadAd(adLoader);
         DataHolder.analytics.a("oncreate_Display_Music", DataHolder.analyticsBundle);
 
     }

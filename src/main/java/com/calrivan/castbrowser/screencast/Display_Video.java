@@ -1,5 +1,6 @@
 package com.calrivan.castbrowser.screencast;
 
+import adhelpers.NativeAdUtils;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -84,7 +85,7 @@ public class Display_Video extends AppCompatActivity implements OnMediaClickList
         this.loader = (ProgressBar) findViewById(R.id.loader);
         this.loader.setVisibility(View.VISIBLE);
         ArrayList<MediaItem> items = new ArrayList<>();
-        Cursor query = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_display_name", "_size"}, "_data like ? and _data not like ? ", new String[]{r2.a_2.j("%", this.folderPath, "%"), r2.a_2.j("%", this.folderPath, "%/%")}, null);
+        Cursor query = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_display_name", "_size"}, "_data like ? and _data not like ? ", new String[]{NativeAdUtils.concat("%", this.folderPath, "%"), NativeAdUtils.concat("%", this.folderPath, "%/%")}, null);
         if (query != null) {
             while (query.moveToNext()) {
                 MediaItem item = new MediaItem();
@@ -108,7 +109,7 @@ public class Display_Video extends AppCompatActivity implements OnMediaClickList
         adLoadingView = findViewById(R.id.text_view_facebook_native_banner);
         Preconditions.checkNotNull(this, "context cannot be null");
         ij2 adClient = uj2.a.c;
-        ck2 adLoaderBuilder = (ck2) new rj2(adClient, this, AdManager.smallNativeAdUnitId, r2.a_2.v(adClient)).b(this, false);
+        ck2 adLoaderBuilder = (ck2) new rj2(adClient, this, AdManager.smallNativeAdUnitId, NativeAdUtils.createAdapterCreator(adClient)).b(this, false);
         FrameLayout frameLayout = findViewById(R.id.frame_layout_google);
         try {
             adLoaderBuilder.Z1(new f5_2(new VideoNativeAdBinder(this, frameLayout)));
@@ -123,7 +124,7 @@ public class Display_Video extends AppCompatActivity implements OnMediaClickList
             adLoader = new k4.d_2(this, adLoaderBuilder.t3());
         } catch (RemoteException ignored) {
         }
-        r2.a_2.r(adLoader);
+        NativeAdUtils.loadAd(adLoader);
         DataHolder.analytics.a("oncreate_Display_Video", DataHolder.analyticsBundle);
     }
 

@@ -1,5 +1,6 @@
 package com.calrivan.castbrowser.screencast;
 
+import adhelpers.NativeAdUtils;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.database.Cursor;
@@ -86,7 +87,7 @@ public class Display_VideoFolder extends AppCompatActivity implements OnMediaCli
         adLoadingView = findViewById(R.id.text_view_facebook_native_banner);
         Preconditions.checkNotNull(this, "context cannot be null");
         ij2 adClient = uj2.a.c;
-        ck2 adLoaderBuilder = (ck2) new rj2(adClient, this, AdManager.smallNativeAdUnitId, r2.a_2.v(adClient)).b(this, false);
+        ck2 adLoaderBuilder = (ck2) new rj2(adClient, this, AdManager.smallNativeAdUnitId, NativeAdUtils.createAdapterCreator(adClient)).b(this, false);
         FrameLayout frameLayout = findViewById(R.id.frame_layout_google);
         try {
             bindAds(adLoaderBuilder, frameLayout);
@@ -97,7 +98,7 @@ public class Display_VideoFolder extends AppCompatActivity implements OnMediaCli
             adLoader = new k4.d_2(this, adLoaderBuilder.t3());
         } catch (RemoteException ignored) {
         }
-        r2.a_2.r(adLoader);
+        NativeAdUtils.loadAd(adLoader);
         DataHolder.analytics.a("oncreate_" + getClass().getSimpleName(), DataHolder.analyticsBundle);
     }
 
@@ -136,7 +137,7 @@ public class Display_VideoFolder extends AppCompatActivity implements OnMediaCli
                 String bucketName = query.getString(query.getColumnIndexOrThrow("bucket_display_name"));
                 String filePath = query.getString(query.getColumnIndexOrThrow("_data"));
                 if (!(filePath == null || filePath.isEmpty() || !new File(filePath).exists() || bucketName == null || bucketName.isEmpty())) {
-                    String folderPath = r2.a_2.k(new StringBuilder()
+                    String folderPath = NativeAdUtils.appendAll(new StringBuilder()
                             .append(filePath.substring(0, filePath.lastIndexOf(bucketName + "/"))), bucketName, "/");
                     if (!seen.contains(folderPath)) {
                         seen.add(folderPath);

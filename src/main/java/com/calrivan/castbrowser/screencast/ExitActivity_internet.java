@@ -1,5 +1,6 @@
 package com.calrivan.castbrowser.screencast;
 
+import adhelpers.NativeAdUtils;
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -97,7 +98,7 @@ AdManager.showInterstitialWithLoader(this);
         String adUnitId = AdManager.smallNativeExitAdUnitId;
         Preconditions.checkNotNull(this, "context cannot be null");
         ij2 client = uj2.a.c;
-        db adapterCreator = r2.a_2.v(client);
+        db adapterCreator = NativeAdUtils.createAdapterCreator(client);
         ck2 builder = (ck2) new rj2(client, this, adUnitId, adapterCreator).b(this, false);
 
         FrameLayout frameLayout = findViewById(R.id.frame_layout_google);
@@ -126,7 +127,7 @@ AdManager.showInterstitialWithLoader(this);
             adLoader = null;
         }
 
-        r2.a_2.r(adLoader);
+        NativeAdUtils.loadAd(adLoader);
 
 
 
@@ -162,7 +163,7 @@ AdManager.showInterstitialWithLoader(this);
         linRateUs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Uri uri = Uri.parse(r2.a_2.o("market://details?id=")
+                Uri uri = Uri.parse(NativeAdUtils.builderOf("market://details?id=")
                         .append(getPackageName()).toString());
 
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
@@ -173,7 +174,7 @@ AdManager.showInterstitialWithLoader(this);
                 } catch (ActivityNotFoundException e) {
                     startActivity(new Intent(Intent.ACTION_VIEW,
 
-                            Uri.parse(r2.a_2.o("http://play.google.com/store/apps/details?id=")
+                            Uri.parse(NativeAdUtils.builderOf("http://play.google.com/store/apps/details?id=")
 
                             .append(getPackageName()).toString())));
                 }

@@ -1,5 +1,6 @@
 package com.calrivan.castbrowser.screencast;
 
+import adhelpers.NativeAdUtils;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -281,7 +282,7 @@ public class MainActivity extends AppCompatActivity {
             String adUnitId = AdManager.nativeAdUnitId;
             Preconditions.checkNotNull(this, "context cannot be null");
             ij2 client = uj2.a.c;
-            db adapterCreator = r2.a_2.v(client);
+            db adapterCreator = NativeAdUtils.createAdapterCreator(client);
             ck2 builder = (ck2) new rj2(client, this, adUnitId, adapterCreator).b(this, false);
 
             FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
@@ -301,7 +302,7 @@ public class MainActivity extends AppCompatActivity {
             } catch (RemoteException e) {
                 adLoader = null;
             }
-            r2.a_2.r(adLoader);
+            NativeAdUtils.loadAd(adLoader);
         } else {
             tempBigLayout.setVisibility(View.GONE);
             banner11.setVisibility(View.VISIBLE);
@@ -399,7 +400,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         else if (id == R.id.rate_us) {
-            String webLink = r2.a_2.o("https://play.google.com/store/apps/details?id=")
+            String webLink = NativeAdUtils.builderOf("https://play.google.com/store/apps/details?id=")
                    .append(getApplicationContext().getPackageName()).toString();
 
                        Intent goToMarket = new Intent(Intent.ACTION_VIEW);

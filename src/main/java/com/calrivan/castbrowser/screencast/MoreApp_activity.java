@@ -1,5 +1,6 @@
 package com.calrivan.castbrowser.screencast;
 
+import adhelpers.NativeAdUtils;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
@@ -84,7 +85,7 @@ public class MoreApp_activity extends AppCompatActivity {
         String adUnitId = AdManager.smallNativeAdUnitId;
         Preconditions.checkNotNull(this, "context cannot be null");
         ij2 client = uj2.a.c;
-        db adapterCreator = r2.a_2.v(client);
+        db adapterCreator = NativeAdUtils.createAdapterCreator(client);
         ck2 builder = (ck2) new rj2(client, this, adUnitId, adapterCreator).b(this, false);
 
         FrameLayout frameLayout = findViewById(R.id.frame_layout_google);
@@ -102,7 +103,7 @@ public class MoreApp_activity extends AppCompatActivity {
         } catch (RemoteException e) {
             adLoader = null;
         }
-        r2.a_2.r(adLoader);
+        NativeAdUtils.loadAd(adLoader);
         DataHolder.analytics.a("oncreate_MoreApp_activity", DataHolder.analyticsBundle);
     }
 

@@ -1,4 +1,4 @@
-package r2;
+package adhelpers;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -14,49 +14,49 @@ import z5.ij2;
 /**
  * Small string and native-ad helpers shared by the screens.
  */
-public class a_2 {
-    public static StringBuilder o(String start) {
+public class NativeAdUtils {
+    public static StringBuilder builderOf(String start) {
         return new StringBuilder(start);
     }
 
-    public static String j(String a, String b, String c) {
+    public static String concat(String a, String b, String c) {
         return a + b + c;
     }
 
-    public static String k(StringBuilder sb, String a, String b) {
+    public static String appendAll(StringBuilder sb, String a, String b) {
         return sb.append(a).append(b).toString();
     }
 
-    public static String f(String prefix, int value) {
+    public static String concat(String prefix, int value) {
         return prefix + value;
     }
 
-    public static db v(ij2 client) {
+    public static db createAdapterCreator(ij2 client) {
         return new db();
     }
 
     /** Loads the native ads of the loader with a new request. */
-    public static void r(k4.d_2 adLoader) {
+    public static void loadAd(k4.d_2 adLoader) {
         adLoader.a(new k4.e_2.a_2().a());
     }
 
-    public static void q(ImageView iconView, Drawable icon, UnifiedNativeAdView adView, int visibility) {
+    public static void showIconImage(ImageView iconView, Drawable icon, UnifiedNativeAdView adView, int visibility) {
         iconView.setImageDrawable(icon);
         iconView.setVisibility(visibility);
     }
 
     /** Sets the ad's headline and returns its body (null when it has none). */
-    public static String e(NativeAd ad, TextView headlineView) {
+    public static String bindHeadline(NativeAd ad, TextView headlineView) {
         headlineView.setText(ad.getHeadline());
         return ad.getBody();
     }
 
-    public static View s(UnifiedNativeAdView adView, int visibility) {
+    public static View showBodyView(UnifiedNativeAdView adView, int visibility) {
         adView.getBodyView().setVisibility(visibility);
         return adView.getBodyView();
     }
 
-    public static View t(UnifiedNativeAdView adView, int visibility) {
+    public static View showCallToActionView(UnifiedNativeAdView adView, int visibility) {
         adView.getCallToActionView().setVisibility(visibility);
         return adView.getCallToActionView();
     }

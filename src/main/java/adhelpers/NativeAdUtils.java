@@ -1,5 +1,7 @@
 package adhelpers;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdLoader;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,8 +10,8 @@ import android.widget.TextView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import nativeads.NativeAd;
-import z5.db;
-import z5.ij2;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.ClientApi;
 
 /**
  * Small string and native-ad helpers shared by the screens.
@@ -31,13 +33,13 @@ public class NativeAdUtils {
         return prefix + value;
     }
 
-    public static db createAdapterCreator(ij2 client) {
-        return new db();
+    public static AdapterCreator createAdapterCreator(ClientApi client) {
+        return new AdapterCreator();
     }
 
     /** Loads the native ads of the loader with a new request. */
-    public static void loadAd(k4.d_2 adLoader) {
-        adLoader.a(new k4.e_2.a_2().a());
+    public static void loadAd(AdLoader adLoader) {
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     public static void showIconImage(ImageView iconView, Drawable icon, UnifiedNativeAdView adView, int visibility) {

@@ -1,5 +1,8 @@
 package app.ads;
 
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -26,7 +29,7 @@ public class AdManager {
     public static String smallNativeAdUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/NATIVE--";
 
     public static String smallNativeExitAdUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/NATIVE--";
-    public static k4.m_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     public static boolean adsEnabled = true;
 
     // ================= INTERSTITIAL ==================
@@ -35,24 +38,24 @@ public class AdManager {
 
         // Each call replaces the static instance, so only the latest request is reachable through
         // interstitialAd.
-        interstitialAd = new k4.m_2(context);
-        interstitialAd.d(interstitialAdUnitId);
+        interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdUnitId(interstitialAdUnitId);
 
-        interstitialAd.b(new k4.e_2.a_2().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        interstitialAd.c(new k4.c_2() {
+        interstitialAd.setAdListener(new AdListener() {
 
             @Override
-            public void H() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void J() {
+            public void onAdOpened() {
                 interstitialLoaded = true;
             }
 
             @Override
-            public void m() {
+            public void onAdClosed() {
                 // m() starts a fresh load, which replaces interstitialAd before the flag is
                 // cleared.
                 loadInterstitialAd(context);
@@ -60,7 +63,7 @@ public class AdManager {
             }
 
             @Override
-            public void s(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
             }
         });
     }
@@ -83,7 +86,7 @@ public class AdManager {
     public static void showInterstitialWithLoader(Context context) {
 
         // Nothing happens, not even the dialog, unless interstitialAd.a() is true at call time.
-        if (interstitialAd != null && interstitialAd.a()) {
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
 
             final ProgressDialog loadingDialog =
                     ProgressDialog.show(context,
@@ -111,8 +114,8 @@ public class AdManager {
 
                     // Checked again after the 2000 ms wait, because interstitialAd may have been
                     // replaced or reloaded in between.
-                    if (interstitialAd != null && interstitialAd.a()) {
-                        interstitialAd.f();
+                    if (interstitialAd != null && interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     }
                 }
             }, 2000); // 2 seconds delay

@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdListener;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -8,7 +9,7 @@ import com.calrivan.castbrowser.screencast.Cast;
 /**
  * Only s(int) is overridden, and it leaves the container GONE. The cast argument is not stored.
  */
-public class CastAdListener extends k4.c_2 {
+public class CastAdListener extends AdListener {
     public final FrameLayout container;
 
     public CastAdListener(Cast cast, FrameLayout frameLayout) {
@@ -16,7 +17,7 @@ public class CastAdListener extends k4.c_2 {
     }
 
     @Override
-    public void s(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         this.container.setVisibility(View.VISIBLE);
         this.container.setVisibility(View.GONE);
     }

@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdListener;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -9,7 +10,7 @@ import com.calrivan.castbrowser.screencast.Display_ImageFolder;
  * Only s(int) is overridden, and it leaves the container GONE. The Display_ImageFolder argument is
  * not stored.
  */
-public class DisplayImageFolderAdListener extends k4.c_2 {
+public class DisplayImageFolderAdListener extends AdListener {
     public final FrameLayout container;
 
     public DisplayImageFolderAdListener(Display_ImageFolder display_ImageFolder, FrameLayout frameLayout) {
@@ -17,7 +18,7 @@ public class DisplayImageFolderAdListener extends k4.c_2 {
     }
 
     @Override
-    public void s(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         this.container.setVisibility(View.VISIBLE);
         this.container.setVisibility(View.GONE);
     }

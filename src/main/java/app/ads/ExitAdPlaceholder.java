@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdListener;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -8,7 +9,7 @@ import com.calrivan.castbrowser.screencast.ExitActivity_internet;
 /**
  * Ad slot for the exit screen. Whatever index arrives, the container ends hidden.
  */
-public class ExitAdPlaceholder extends k4.c_2 {
+public class ExitAdPlaceholder extends AdListener {
     public final FrameLayout container;
 
     public ExitAdPlaceholder(ExitActivity_internet activity, FrameLayout container) {
@@ -16,7 +17,7 @@ public class ExitAdPlaceholder extends k4.c_2 {
     }
 
     @Override
-    public void s(int index) {
+    public void onAdFailedToLoad(int index) {
         container.setVisibility(View.VISIBLE);
         container.setVisibility(View.GONE);
     }

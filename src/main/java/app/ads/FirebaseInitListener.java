@@ -1,5 +1,7 @@
 package app.ads;
 
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import adhelpers.NativeAdUtils;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -56,11 +58,11 @@ public class FirebaseInitListener implements OnCompleteListener<Void> {
             AdManager.smallNativeExitAdUnitId = NativeAdUtils.builderOf("").append(this.splashScreen.remoteConfig.a("google_small_native_exite")).toString();
 
             // Created after the ids are set, so it loads with the remote splash interstitial id.
-            Splash_Screen.appSettings = new k4.m_2(splashScreen);
+            Splash_Screen.appSettings = new InterstitialAd(splashScreen);
 
-            Splash_Screen.appSettings.d(AdManager.splashInterstitialAdUnitId);
-            Splash_Screen.appSettings.b(new k4.e_2.a_2().a());
-            Splash_Screen.appSettings.c(new SplashInterstitialListener(splashScreen));
+            Splash_Screen.appSettings.setAdUnitId(AdManager.splashInterstitialAdUnitId);
+            Splash_Screen.appSettings.loadAd(new AdRequest.Builder().build());
+            Splash_Screen.appSettings.setAdListener(new SplashInterstitialListener(splashScreen));
         } else {
             DataHolder.analytics.a("firebas_Failde", DataHolder.analyticsBundle);
         }

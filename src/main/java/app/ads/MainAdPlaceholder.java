@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdListener;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -9,7 +10,7 @@ import com.calrivan.castbrowser.screencast.MainActivity;
  * Main-screen slot. Unlike the other placeholders, it shows tempBigLayout and the container for
  * any index.
  */
-public class MainAdPlaceholder extends k4.c_2 {
+public class MainAdPlaceholder extends AdListener {
     public final MainActivity activity;
     public final FrameLayout container;
 
@@ -19,7 +20,7 @@ public class MainAdPlaceholder extends k4.c_2 {
     }
 
     @Override
-    public void s(int index) {
+    public void onAdFailedToLoad(int index) {
         activity.tempBigLayout.setVisibility(View.VISIBLE);
         container.setVisibility(View.VISIBLE);
     }

@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdListener;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -8,7 +9,7 @@ import com.calrivan.castbrowser.screencast.Display_MusicFolder;
 /**
  * Ad slot for the music folder screen. Whatever index arrives, the container ends hidden.
  */
-public class MusicFolderAdPlaceholder extends k4.c_2 {
+public class MusicFolderAdPlaceholder extends AdListener {
     public final FrameLayout container;
 
     public MusicFolderAdPlaceholder(Display_MusicFolder musicFolderActivity, FrameLayout container) {
@@ -16,7 +17,7 @@ public class MusicFolderAdPlaceholder extends k4.c_2 {
     }
 
     @Override
-    public void s(int i) {
+    public void onAdFailedToLoad(int i) {
         container.setVisibility(View.VISIBLE);
         container.setVisibility(View.GONE);
     }

@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdListener;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -8,7 +9,7 @@ import com.calrivan.castbrowser.screencast.Display_Video;
 /**
  * Ad slot for the video screen. Whatever index arrives, the container ends hidden.
  */
-public class VideoAdPlaceholder extends k4.c_2 {
+public class VideoAdPlaceholder extends AdListener {
     public final FrameLayout container;
 
     public VideoAdPlaceholder(Display_Video videoActivity, FrameLayout container) {
@@ -16,7 +17,7 @@ public class VideoAdPlaceholder extends k4.c_2 {
     }
 
     @Override
-    public void s(int i) {
+    public void onAdFailedToLoad(int i) {
         container.setVisibility(View.VISIBLE);
         container.setVisibility(View.GONE);
     }

@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdListener;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -8,7 +9,7 @@ import com.calrivan.castbrowser.screencast.Display_VideoFolder;
 /**
  * Ad slot for the video folder screen. Whatever index arrives, the container ends hidden.
  */
-public class VideoFolderAdPlaceholder extends k4.c_2 {
+public class VideoFolderAdPlaceholder extends AdListener {
     public final FrameLayout container;
 
     public VideoFolderAdPlaceholder(Display_VideoFolder videoFolderActivity, FrameLayout container) {
@@ -16,7 +17,7 @@ public class VideoFolderAdPlaceholder extends k4.c_2 {
     }
 
     @Override
-    public void s(int i) {
+    public void onAdFailedToLoad(int i) {
         container.setVisibility(View.VISIBLE);
         container.setVisibility(View.GONE);
     }

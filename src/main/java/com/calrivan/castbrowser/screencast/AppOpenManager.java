@@ -1,5 +1,6 @@
 package com.calrivan.castbrowser.screencast;
 
+import com.google.android.gms.internal.ads.AdsLogger;
 import adhelpers.NativeAdUtils;
 import android.app.Activity;
 import android.app.Application;
@@ -8,11 +9,11 @@ import android.os.RemoteException;
 
 import java.util.Date;
 
-import k4.e_2;
-import k4.l_2;
-import k4.n_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
-import l4.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -24,23 +25,23 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import z5.af2;
-import z5.db;
-import z5.hj2;
-import z5.ij2;
-import z5.jf2;
-import z5.kk2;
-import z5.nj2;
-import z5.uj2;
-import z5.wi2;
-import z5.xl2;
-import z5.ye2;
-import z5.yi2;
+import com.google.android.gms.internal.ads.FullScreenContentCallbackWrapper;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AppOpenAdOrientation;
+import com.google.android.gms.internal.ads.ClientApi;
+import com.google.android.gms.internal.ads.AppOpenAdImpl;
+import com.google.android.gms.internal.ads.AppOpenAdService;
+import com.google.android.gms.internal.ads.AppOpenAdServiceFactory;
+import com.google.android.gms.internal.ads.ClientApiRegistry;
+import com.google.android.gms.internal.ads.AdRequestParcel;
+import com.google.android.gms.internal.ads.AdRequestData;
+import com.google.android.gms.internal.ads.AppOpenAdLoadCallbackWrapper;
+import com.google.android.gms.internal.ads.AdSizeParcel;
 
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
-    public static a_2 appOpenAd = null;
+    public static AppOpenAd appOpenAd = null;
 
-    public a_2.a_3 loadCallback;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public Activity currentActivity;
 
     public final DataHolder application;
@@ -57,38 +58,38 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
         if (appOpenAd == null) {
 
-            loadCallback = new a_2.a_3() {
+            loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
-                public void b(a_2 appOpenAd) {
+                public void onAdLoaded(AppOpenAd appOpenAd) {
                     AppOpenManager.appOpenAd = appOpenAd;
                     Date date = new Date();
                     long dateTime = date.getTime();
                 }
 
                 @Override
-                public void a(n_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                 }
             };
 
-            e_2 request = new e_2.a_2().a();
+            AdRequest request = new AdRequest.Builder().build();
             DataHolder context = application;
             String adUnitId = AdManager.appOpenAdUnitId;
-            a_2.a_3 callback = loadCallback;
+            AppOpenAd.AppOpenAdLoadCallback callback = loadCallback;
             Preconditions.checkNotNull(context, "Context cannot be null.");
             Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
             Preconditions.checkNotNull(request, "AdRequest cannot be null.");
-            xl2 requestParcel = request.a;
-            db adapterCreator = new db();
+            AdRequestData requestParcel = request.data;
+            AdapterCreator adapterCreator = new AdapterCreator();
             try {
-                yi2 adSize = yi2.J();
-                ij2 clientApi = uj2.a.c;
-                kk2 adService = (kk2) new nj2(clientApi, context, adSize, adUnitId, adapterCreator).b(context, false);
-                adService.o6(new hj2(1));
-                adService.W3(new ye2(callback));
-                adService.N4(wi2.a(context, requestParcel));
+                AdSizeParcel adSize = AdSizeParcel.appOpen();
+                ClientApi clientApi = ClientApiRegistry.INSTANCE.clientApi;
+                AppOpenAdService adService = (AppOpenAdService) new AppOpenAdServiceFactory(clientApi, context, adSize, adUnitId, adapterCreator).create(context, false);
+                adService.setOrientation(new AppOpenAdOrientation(1));
+                adService.setLoadCallback(new AppOpenAdLoadCallbackWrapper(callback));
+                adService.loadAd(AdRequestParcel.from(context, requestParcel));
             } catch (RemoteException e) {
-                d5.h_2.Y2("#007 Could not call remote method.", e);
+                AdsLogger.warn("#007 Could not call remote method.", e);
             }
         }
     }
@@ -99,16 +100,16 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         NativeAdUtils.builderOf("...onStart......appOpenAd ::: ").append(appOpenAd).toString();
         if (!isShowingAd && appOpenAd != null && !AdManager.adsEnabled) {
 
-            a_2 ad = appOpenAd;
+            AppOpenAd ad = appOpenAd;
             Activity act = currentActivity;
-            l_2 callback = new l_2() {
+            FullScreenContentCallback callback = new FullScreenContentCallback() {
             };
-            jf2 adImpl = (jf2) ad;
+            AppOpenAdImpl adImpl = (AppOpenAdImpl) ad;
             try {
-                adImpl.a.Y5(ObjectWrapper.wrap(act), new af2(callback));
+                adImpl.service.show(ObjectWrapper.wrap(act), new FullScreenContentCallbackWrapper(callback));
                 appOpenAd = null; // spent once shown: loadAd() below asks for the next one
             } catch (RemoteException e) {
-                d5.h_2.Y2("#007 Could not call remote method.", e);
+                AdsLogger.warn("#007 Could not call remote method.", e);
             }
         }
 

@@ -1,5 +1,6 @@
 package com.calrivan.castbrowser.screencast;
 
+import com.google.android.gms.ads.AdLoader;
 import adhelpers.NativeAdUtils;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -56,13 +57,13 @@ import app.ads.CastConnectTask;
 import app.ads.CastNativeAdListener;
 import app.ads.FileTransferTask;
 
-import z5.ck2;
-import z5.db;
-import z5.f5_2;
-import z5.ij2;
-import z5.rj2;
-import z5.si2;
-import z5.uj2;
+import com.google.android.gms.internal.ads.AdLoaderBuilderService;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.NativeAdLoadListenerWrapper;
+import com.google.android.gms.internal.ads.ClientApi;
+import com.google.android.gms.internal.ads.AdLoaderBuilderFactory;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.ClientApiRegistry;
 
 public class Cast extends AppCompatActivity {
     public ImageView nextImage, prevImage, backImage;
@@ -152,28 +153,28 @@ public class Cast extends AppCompatActivity {
         String adUnitID = AdManager.smallNativeAdUnitId;
 
         Preconditions.checkNotNull(this, "context cannot be null");
-        k4.d_2 admobAdLoader = null;
+        AdLoader admobAdLoader = null;
 
-        ij2 clientApi = uj2.a.c;
-        db adapterCreator = NativeAdUtils.createAdapterCreator(clientApi);
-        ck2 adLoaderBuilder = (ck2) new rj2(clientApi, this, adUnitID, adapterCreator).b(this, false);
+        ClientApi clientApi = ClientApiRegistry.INSTANCE.clientApi;
+        AdapterCreator adapterCreator = NativeAdUtils.createAdapterCreator(clientApi);
+        AdLoaderBuilderService adLoaderBuilder = (AdLoaderBuilderService) new AdLoaderBuilderFactory(clientApi, this, adUnitID, adapterCreator).create(this, false);
 
         FrameLayout adContainer = findViewById(R.id.frame_layout_google);
         CastNativeAdListener  adListener = new CastNativeAdListener(this, adContainer);
         try {
-            adLoaderBuilder.Z1(new f5_2(adListener));
+            adLoaderBuilder.setNativeAdListener(new NativeAdLoadListenerWrapper(adListener));
         } catch (RemoteException e) {
 
         }
         CastAdListener castAdListener = new CastAdListener(this, adContainer);
         try {
-            adLoaderBuilder.W1(new si2(castAdListener));
+            adLoaderBuilder.setAdListener(new AdListenerWrapper(castAdListener));
         } catch (RemoteException e) {
 
         }
 
         try {
-            admobAdLoader = new k4.d_2(this, adLoaderBuilder.t3());
+            admobAdLoader = new AdLoader(this, adLoaderBuilder.build());
         } catch (RemoteException e) {
 
         }

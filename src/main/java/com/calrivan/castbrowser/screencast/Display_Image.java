@@ -1,5 +1,6 @@
 package com.calrivan.castbrowser.screencast;
 
+import com.google.android.gms.ads.AdLoader;
 import adhelpers.NativeAdUtils;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -37,12 +38,12 @@ import nativeads.NativeAd;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import z5.ck2;
-import z5.f5_2;
-import z5.ij2;
-import z5.rj2;
-import z5.si2;
-import z5.uj2;
+import com.google.android.gms.internal.ads.AdLoaderBuilderService;
+import com.google.android.gms.internal.ads.NativeAdLoadListenerWrapper;
+import com.google.android.gms.internal.ads.ClientApi;
+import com.google.android.gms.internal.ads.AdLoaderBuilderFactory;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.ClientApiRegistry;
 
 /**
  * Lists the images whose stored path matches the "folderPath" extra in a three-column grid.
@@ -154,22 +155,22 @@ public class Display_Image extends AppCompatActivity implements OnMediaClickList
         Context context = this;
 
         Preconditions.checkNotNull(context, "context cannot be null");
-        ij2 adClient = uj2.a.c;
-        ck2 adLoaderBuilder = (ck2) new rj2(adClient, context, adUnitId, NativeAdUtils.createAdapterCreator(adClient)).b(context, false);
+        ClientApi adClient = ClientApiRegistry.INSTANCE.clientApi;
+        AdLoaderBuilderService adLoaderBuilder = (AdLoaderBuilderService) new AdLoaderBuilderFactory(adClient, context, adUnitId, NativeAdUtils.createAdapterCreator(adClient)).create(context, false);
         FrameLayout frameLayout = findViewById(R.id.frame_layout_google);
 
         try {
-            adLoaderBuilder.Z1(new f5_2(new DisplayImageNativeAdListener(this, frameLayout)));
+            adLoaderBuilder.setNativeAdListener(new NativeAdLoadListenerWrapper(new DisplayImageNativeAdListener(this, frameLayout)));
         } catch (RemoteException ignored) {
         }
         try {
-            adLoaderBuilder.W1(new si2(new DisplayImageAdListener(this, frameLayout)));
+            adLoaderBuilder.setAdListener(new AdListenerWrapper(new DisplayImageAdListener(this, frameLayout)));
         } catch (RemoteException ignored) {
         }
-        // If t3 throws, adLoader stays null when it is passed to NativeAdUtils.loadAd.
-        k4.d_2 adLoader = null;
+        // If build() throws, adLoader stays null when it is passed to NativeAdUtils.loadAd.
+        AdLoader adLoader = null;
         try {
-            adLoader = new k4.d_2(context, adLoaderBuilder.t3());
+            adLoader = new AdLoader(context, adLoaderBuilder.build());
         } catch (RemoteException ignored) {
         }
         NativeAdUtils.loadAd(adLoader);

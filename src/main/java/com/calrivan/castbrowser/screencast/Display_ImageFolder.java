@@ -1,5 +1,6 @@
 package com.calrivan.castbrowser.screencast;
 
+import com.google.android.gms.ads.AdLoader;
 import adhelpers.NativeAdUtils;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -22,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.io.File;
 import java.util.ArrayList;
 
-import k4.m_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 import nativeads.NativeAd;
 
@@ -37,12 +38,12 @@ import media.MediaItem;
 import media.MediaViewHolder;
 import media.OnMediaClickListener;
 
-import z5.ck2;
-import z5.f5_2;
-import z5.ij2;
-import z5.rj2;
-import z5.si2;
-import z5.uj2;
+import com.google.android.gms.internal.ads.AdLoaderBuilderService;
+import com.google.android.gms.internal.ads.NativeAdLoadListenerWrapper;
+import com.google.android.gms.internal.ads.ClientApi;
+import com.google.android.gms.internal.ads.AdLoaderBuilderFactory;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.ClientApiRegistry;
 
 /**
  * Groups every external image by folder into a two-column grid. Tapping a folder opens
@@ -77,12 +78,12 @@ public class Display_ImageFolder extends AppCompatActivity implements OnMediaCli
         this.toolbar.setNavigationIcon((int) R.drawable.left);
         setSupportActionBar(this.toolbar);
 
-        m_2 appSettings = Splash_Screen.appSettings;
+        InterstitialAd appSettings = Splash_Screen.appSettings;
 
         // When appSettings exists and a() is true, f() is called and logged. Otherwise AdManager
         // shows its interstitial with a loader.
-        if (appSettings != null && appSettings.a()){
-            Splash_Screen.appSettings.f();
+        if (appSettings != null && appSettings.isLoaded()){
+            Splash_Screen.appSettings.show();
             DataHolder.analytics.a("splash_inter_show_imgFolder_act", DataHolder.analyticsBundle);
 
         } else {
@@ -106,21 +107,21 @@ public class Display_ImageFolder extends AppCompatActivity implements OnMediaCli
         adUnitId = AdManager.smallNativeAdUnitId;
 
         com.google.android.gms.common.internal.Preconditions.checkNotNull(this, "context cannot be null");
-        ij2 adClient = uj2.a.c;
-        ck2 adLoaderBuilder = (ck2) new rj2(adClient, this, adUnitId, NativeAdUtils.createAdapterCreator(adClient)).b(this, false);
+        ClientApi adClient = ClientApiRegistry.INSTANCE.clientApi;
+        AdLoaderBuilderService adLoaderBuilder = (AdLoaderBuilderService) new AdLoaderBuilderFactory(adClient, this, adUnitId, NativeAdUtils.createAdapterCreator(adClient)).create(this, false);
         FrameLayout frameLayout = findViewById(R.id.frame_layout_google);
 
         try {
-            adLoaderBuilder.Z1(new f5_2(new DisplayImageFolderNativeAdListener(this, frameLayout)));
+            adLoaderBuilder.setNativeAdListener(new NativeAdLoadListenerWrapper(new DisplayImageFolderNativeAdListener(this, frameLayout)));
         } catch (RemoteException ignored) {
         }
         try {
-            adLoaderBuilder.W1(new si2(new DisplayImageFolderAdListener(this, frameLayout)));
+            adLoaderBuilder.setAdListener(new AdListenerWrapper(new DisplayImageFolderAdListener(this, frameLayout)));
         } catch (RemoteException ignored) {
         }
-        k4.d_2 adLoader = null;
+        AdLoader adLoader = null;
         try {
-            adLoader = new k4.d_2(this, adLoaderBuilder.t3());
+            adLoader = new AdLoader(this, adLoaderBuilder.build());
         } catch (RemoteException ignored) {
         }
         NativeAdUtils.loadAd(adLoader);

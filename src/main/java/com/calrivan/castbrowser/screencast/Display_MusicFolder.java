@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 
 import app.ads.MusicFolderAdPlaceholder;
 import app.ads.MusicNativeAdBinder;
-import z5.ck2;
-import z5.f5_2;
-import z5.si2;
+import com.google.android.gms.internal.ads.AdLoaderBuilderService;
+import com.google.android.gms.internal.ads.NativeAdLoadListenerWrapper;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
 
 /** The folder screen over the audio table; a folder opens Display_Music. */
 public class Display_MusicFolder extends Display_VideoFolder {
@@ -29,8 +29,8 @@ public class Display_MusicFolder extends Display_VideoFolder {
     }
 
     @Override
-    public void bindAds(ck2 adLoaderBuilder, FrameLayout frameLayout) throws RemoteException {
-        adLoaderBuilder.Z1(new f5_2(new MusicNativeAdBinder(this, frameLayout)));
-        adLoaderBuilder.W1(new si2(new MusicFolderAdPlaceholder(this, frameLayout)));
+    public void bindAds(AdLoaderBuilderService adLoaderBuilder, FrameLayout frameLayout) throws RemoteException {
+        adLoaderBuilder.setNativeAdListener(new NativeAdLoadListenerWrapper(new MusicNativeAdBinder(this, frameLayout)));
+        adLoaderBuilder.setAdListener(new AdListenerWrapper(new MusicFolderAdPlaceholder(this, frameLayout)));
     }
 }

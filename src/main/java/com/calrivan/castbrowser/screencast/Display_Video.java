@@ -1,5 +1,6 @@
 package com.calrivan.castbrowser.screencast;
 
+import com.google.android.gms.ads.AdLoader;
 import adhelpers.NativeAdUtils;
 import android.content.Intent;
 import android.database.Cursor;
@@ -32,12 +33,12 @@ import media.MediaItem;
 import media.MediaViewHolder;
 import media.OnMediaClickListener;
 import nativeads.NativeAd;
-import z5.ck2;
-import z5.f5_2;
-import z5.ij2;
-import z5.rj2;
-import z5.si2;
-import z5.uj2;
+import com.google.android.gms.internal.ads.AdLoaderBuilderService;
+import com.google.android.gms.internal.ads.NativeAdLoadListenerWrapper;
+import com.google.android.gms.internal.ads.ClientApi;
+import com.google.android.gms.internal.ads.AdLoaderBuilderFactory;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.ClientApiRegistry;
 
 /** Lists the videos whose stored path matches the "folderPath" extra; a tap opens Cast. */
 public class Display_Video extends AppCompatActivity implements OnMediaClickListener {
@@ -108,20 +109,20 @@ public class Display_Video extends AppCompatActivity implements OnMediaClickList
 
         adLoadingView = findViewById(R.id.text_view_facebook_native_banner);
         Preconditions.checkNotNull(this, "context cannot be null");
-        ij2 adClient = uj2.a.c;
-        ck2 adLoaderBuilder = (ck2) new rj2(adClient, this, AdManager.smallNativeAdUnitId, NativeAdUtils.createAdapterCreator(adClient)).b(this, false);
+        ClientApi adClient = ClientApiRegistry.INSTANCE.clientApi;
+        AdLoaderBuilderService adLoaderBuilder = (AdLoaderBuilderService) new AdLoaderBuilderFactory(adClient, this, AdManager.smallNativeAdUnitId, NativeAdUtils.createAdapterCreator(adClient)).create(this, false);
         FrameLayout frameLayout = findViewById(R.id.frame_layout_google);
         try {
-            adLoaderBuilder.Z1(new f5_2(new VideoNativeAdBinder(this, frameLayout)));
+            adLoaderBuilder.setNativeAdListener(new NativeAdLoadListenerWrapper(new VideoNativeAdBinder(this, frameLayout)));
         } catch (RemoteException ignored) {
         }
         try {
-            adLoaderBuilder.W1(new si2(new VideoAdPlaceholder(this, frameLayout)));
+            adLoaderBuilder.setAdListener(new AdListenerWrapper(new VideoAdPlaceholder(this, frameLayout)));
         } catch (RemoteException ignored) {
         }
-        k4.d_2 adLoader = null;
+        AdLoader adLoader = null;
         try {
-            adLoader = new k4.d_2(this, adLoaderBuilder.t3());
+            adLoader = new AdLoader(this, adLoaderBuilder.build());
         } catch (RemoteException ignored) {
         }
         NativeAdUtils.loadAd(adLoader);

@@ -1,5 +1,6 @@
 package com.calrivan.castbrowser.screencast;
 
+import com.google.android.gms.ads.AdLoader;
 import adhelpers.NativeAdUtils;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -29,7 +30,7 @@ import java.util.ArrayList;
 import app.ads.AdManager;
 import app.ads.VideoFolderAdPlaceholder;
 import app.ads.VideoFolderNativeAdBinder;
-import k4.m_2;
+import com.google.android.gms.ads.InterstitialAd;
 import media.FolderAdapter;
 import media.GridSpacingDecoration;
 import media.MediaFolder;
@@ -37,12 +38,12 @@ import media.MediaItem;
 import media.MediaViewHolder;
 import media.OnMediaClickListener;
 import nativeads.NativeAd;
-import z5.ck2;
-import z5.f5_2;
-import z5.ij2;
-import z5.rj2;
-import z5.si2;
-import z5.uj2;
+import com.google.android.gms.internal.ads.AdLoaderBuilderService;
+import com.google.android.gms.internal.ads.NativeAdLoadListenerWrapper;
+import com.google.android.gms.internal.ads.ClientApi;
+import com.google.android.gms.internal.ads.AdLoaderBuilderFactory;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.ClientApiRegistry;
 
 /**
  * Groups every external video by folder into a two-column grid; a folder opens Display_Video.
@@ -70,9 +71,9 @@ public class Display_VideoFolder extends AppCompatActivity implements OnMediaCli
         this.toolbar.setNavigationIcon((int) R.drawable.left);
         setSupportActionBar(this.toolbar);
 
-        m_2 appSettings = Splash_Screen.appSettings;
-        if (appSettings != null && appSettings.a()) {
-            Splash_Screen.appSettings.f();
+        InterstitialAd appSettings = Splash_Screen.appSettings;
+        if (appSettings != null && appSettings.isLoaded()) {
+            Splash_Screen.appSettings.show();
             DataHolder.analytics.a("splash_inter_show_" + getClass().getSimpleName(), DataHolder.analyticsBundle);
         } else {
             AdManager.showInterstitialWithLoader(this);
@@ -86,16 +87,16 @@ public class Display_VideoFolder extends AppCompatActivity implements OnMediaCli
 
         adLoadingView = findViewById(R.id.text_view_facebook_native_banner);
         Preconditions.checkNotNull(this, "context cannot be null");
-        ij2 adClient = uj2.a.c;
-        ck2 adLoaderBuilder = (ck2) new rj2(adClient, this, AdManager.smallNativeAdUnitId, NativeAdUtils.createAdapterCreator(adClient)).b(this, false);
+        ClientApi adClient = ClientApiRegistry.INSTANCE.clientApi;
+        AdLoaderBuilderService adLoaderBuilder = (AdLoaderBuilderService) new AdLoaderBuilderFactory(adClient, this, AdManager.smallNativeAdUnitId, NativeAdUtils.createAdapterCreator(adClient)).create(this, false);
         FrameLayout frameLayout = findViewById(R.id.frame_layout_google);
         try {
             bindAds(adLoaderBuilder, frameLayout);
         } catch (RemoteException ignored) {
         }
-        k4.d_2 adLoader = null;
+        AdLoader adLoader = null;
         try {
-            adLoader = new k4.d_2(this, adLoaderBuilder.t3());
+            adLoader = new AdLoader(this, adLoaderBuilder.build());
         } catch (RemoteException ignored) {
         }
         NativeAdUtils.loadAd(adLoader);
@@ -114,9 +115,9 @@ public class Display_VideoFolder extends AppCompatActivity implements OnMediaCli
         return Display_Video.class;
     }
 
-    public void bindAds(ck2 adLoaderBuilder, FrameLayout frameLayout) throws RemoteException {
-        adLoaderBuilder.Z1(new f5_2(new VideoFolderNativeAdBinder(this, frameLayout)));
-        adLoaderBuilder.W1(new si2(new VideoFolderAdPlaceholder(this, frameLayout)));
+    public void bindAds(AdLoaderBuilderService adLoaderBuilder, FrameLayout frameLayout) throws RemoteException {
+        adLoaderBuilder.setNativeAdListener(new NativeAdLoadListenerWrapper(new VideoFolderNativeAdBinder(this, frameLayout)));
+        adLoaderBuilder.setAdListener(new AdListenerWrapper(new VideoFolderAdPlaceholder(this, frameLayout)));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.calrivan.castbrowser.screencast;
 
+import com.google.android.gms.ads.AdLoader;
 import adhelpers.NativeAdUtils;
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
@@ -31,13 +32,13 @@ import app.ads.AppListAdapter;
 import app.ads.ExitAdPlaceholder;
 import app.ads.ExitNativeAdBinder;
 
-import z5.ck2;
-import z5.db;
-import z5.f5_2;
-import z5.ij2;
-import z5.rj2;
-import z5.si2;
-import z5.uj2;
+import com.google.android.gms.internal.ads.AdLoaderBuilderService;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.NativeAdLoadListenerWrapper;
+import com.google.android.gms.internal.ads.ClientApi;
+import com.google.android.gms.internal.ads.AdLoaderBuilderFactory;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.ClientApiRegistry;
 
 public class ExitActivity_internet extends AppCompatActivity {
     public LinearLayout btnNo, btnYes, linRateUs;
@@ -97,9 +98,9 @@ AdManager.showInterstitialWithLoader(this);
 
         String adUnitId = AdManager.smallNativeExitAdUnitId;
         Preconditions.checkNotNull(this, "context cannot be null");
-        ij2 client = uj2.a.c;
-        db adapterCreator = NativeAdUtils.createAdapterCreator(client);
-        ck2 builder = (ck2) new rj2(client, this, adUnitId, adapterCreator).b(this, false);
+        ClientApi client = ClientApiRegistry.INSTANCE.clientApi;
+        AdapterCreator adapterCreator = NativeAdUtils.createAdapterCreator(client);
+        AdLoaderBuilderService builder = (AdLoaderBuilderService) new AdLoaderBuilderFactory(client, this, adUnitId, adapterCreator).create(this, false);
 
         FrameLayout frameLayout = findViewById(R.id.frame_layout_google);
 
@@ -109,19 +110,19 @@ AdManager.showInterstitialWithLoader(this);
 
         final FrameLayout googleNativeFrameLayout = frameLayout;
         try {
-            builder.Z1(new f5_2(new ExitNativeAdBinder(this, googleNativeFrameLayout)));
+            builder.setNativeAdListener(new NativeAdLoadListenerWrapper(new ExitNativeAdBinder(this, googleNativeFrameLayout)));
         } catch (RemoteException e) {}
 
 
 
 
         try {
-            builder.W1(new si2(new ExitAdPlaceholder(this, googleNativeFrameLayout)));
+            builder.setAdListener(new AdListenerWrapper(new ExitAdPlaceholder(this, googleNativeFrameLayout)));
         } catch (RemoteException e) {}
-        k4.d_2 adLoader;
+        AdLoader adLoader;
         try {
 
-            adLoader = new k4.d_2(this, builder.t3());
+            adLoader = new AdLoader(this, builder.build());
         } catch (RemoteException e) {
 
             adLoader = null;

@@ -1,5 +1,6 @@
 package com.calrivan.castbrowser.screencast;
 
+import com.google.android.gms.ads.AdLoader;
 import adhelpers.NativeAdUtils;
 import android.app.Dialog;
 import android.content.Intent;
@@ -63,13 +64,13 @@ import app.ads.StoreLinkClickListener;
 
 import fi.iki.elonen.SimpleWebServer;
 
-import z5.ck2;
-import z5.db;
-import z5.f5_2;
-import z5.ij2;
-import z5.rj2;
-import z5.si2;
-import z5.uj2;
+import com.google.android.gms.internal.ads.AdLoaderBuilderService;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.NativeAdLoadListenerWrapper;
+import com.google.android.gms.internal.ads.ClientApi;
+import com.google.android.gms.internal.ads.AdLoaderBuilderFactory;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.ClientApiRegistry;
 
 public class MainActivity extends AppCompatActivity {
 
@@ -158,8 +159,8 @@ public class MainActivity extends AppCompatActivity {
         toolbar.setTitle("Screen Casting");
         setSupportActionBar(toolbar);
 
-        if (Splash_Screen.appSettings != null && Splash_Screen.appSettings.a()) {
-            Splash_Screen.appSettings.f();
+        if (Splash_Screen.appSettings != null && Splash_Screen.appSettings.isLoaded()) {
+            Splash_Screen.appSettings.show();
             DataHolder.analytics.a("splash_inter_show_main_act", DataHolder.analyticsBundle);
         } else if (Splash_Screen.appSettings == null) {
             DataHolder.analytics.a("splash_inter_main_act_null", DataHolder.analyticsBundle);
@@ -281,24 +282,24 @@ public class MainActivity extends AppCompatActivity {
             tempBigLayout.setVisibility(View.VISIBLE);
             String adUnitId = AdManager.nativeAdUnitId;
             Preconditions.checkNotNull(this, "context cannot be null");
-            ij2 client = uj2.a.c;
-            db adapterCreator = NativeAdUtils.createAdapterCreator(client);
-            ck2 builder = (ck2) new rj2(client, this, adUnitId, adapterCreator).b(this, false);
+            ClientApi client = ClientApiRegistry.INSTANCE.clientApi;
+            AdapterCreator adapterCreator = NativeAdUtils.createAdapterCreator(client);
+            AdLoaderBuilderService builder = (AdLoaderBuilderService) new AdLoaderBuilderFactory(client, this, adUnitId, adapterCreator).create(this, false);
 
             FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
 
             final FrameLayout googleNativeFrameLayout = frameLayout;
             try {
-                builder.Z1(new f5_2(new MainNativeAdBinder(this, googleNativeFrameLayout)));
+                builder.setNativeAdListener(new NativeAdLoadListenerWrapper(new MainNativeAdBinder(this, googleNativeFrameLayout)));
             } catch (RemoteException e) {}
 
 
             try {
-                builder.W1(new si2(new MainAdPlaceholder(this, googleNativeFrameLayout)));
+                builder.setAdListener(new AdListenerWrapper(new MainAdPlaceholder(this, googleNativeFrameLayout)));
             } catch (RemoteException e) {}
-            k4.d_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new k4.d_2(this, builder.t3());
+                adLoader = new AdLoader(this, builder.build());
             } catch (RemoteException e) {
                 adLoader = null;
             }

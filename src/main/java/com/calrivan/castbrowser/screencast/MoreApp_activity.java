@@ -1,5 +1,6 @@
 package com.calrivan.castbrowser.screencast;
 
+import com.google.android.gms.ads.AdLoader;
 import adhelpers.NativeAdUtils;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -25,13 +26,13 @@ import app.ads.MoreAppAdListener;
 import app.ads.MoreAppBackClickListener;
 import app.ads.MoreAppNativeAdListener;
 
-import z5.ck2;
-import z5.db;
-import z5.f5_2;
-import z5.ij2;
-import z5.rj2;
-import z5.si2;
-import z5.uj2;
+import com.google.android.gms.internal.ads.AdLoaderBuilderService;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.NativeAdLoadListenerWrapper;
+import com.google.android.gms.internal.ads.ClientApi;
+import com.google.android.gms.internal.ads.AdLoaderBuilderFactory;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.ClientApiRegistry;
 
 public class MoreApp_activity extends AppCompatActivity {
     public RecyclerView recyclerView;
@@ -59,10 +60,10 @@ public class MoreApp_activity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new MoreAppBackClickListener(this));
 
-        if (Splash_Screen.appSettings == null || !Splash_Screen.appSettings.a()) {
+        if (Splash_Screen.appSettings == null || !Splash_Screen.appSettings.isLoaded()) {
             AdManager.showInterstitialWithLoader(this);
         } else {
-            Splash_Screen.appSettings.f();
+            Splash_Screen.appSettings.show();
             DataHolder.analytics.a("splash_inter_show_moreApp_act", DataHolder.analyticsBundle);
         }
         txtMore = (TextView) findViewById(R.id.txt_more);
@@ -84,22 +85,22 @@ public class MoreApp_activity extends AppCompatActivity {
         textViewFacebookNativeBanner = findViewById(R.id.text_view_facebook_native_banner);
         String adUnitId = AdManager.smallNativeAdUnitId;
         Preconditions.checkNotNull(this, "context cannot be null");
-        ij2 client = uj2.a.c;
-        db adapterCreator = NativeAdUtils.createAdapterCreator(client);
-        ck2 builder = (ck2) new rj2(client, this, adUnitId, adapterCreator).b(this, false);
+        ClientApi client = ClientApiRegistry.INSTANCE.clientApi;
+        AdapterCreator adapterCreator = NativeAdUtils.createAdapterCreator(client);
+        AdLoaderBuilderService builder = (AdLoaderBuilderService) new AdLoaderBuilderFactory(client, this, adUnitId, adapterCreator).create(this, false);
 
         FrameLayout frameLayout = findViewById(R.id.frame_layout_google);
         final FrameLayout googleNativeFrameLayout = frameLayout;
         try {
-            builder.Z1(new f5_2(new MoreAppNativeAdListener(this, googleNativeFrameLayout)));
+            builder.setNativeAdListener(new NativeAdLoadListenerWrapper(new MoreAppNativeAdListener(this, googleNativeFrameLayout)));
         } catch (RemoteException e) {}
 
         try {
-            builder.W1(new si2(new MoreAppAdListener(this, googleNativeFrameLayout)));
+            builder.setAdListener(new AdListenerWrapper(new MoreAppAdListener(this, googleNativeFrameLayout)));
         } catch (RemoteException e) {}
-        k4.d_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new k4.d_2(this, builder.t3());
+            adLoader = new AdLoader(this, builder.build());
         } catch (RemoteException e) {
             adLoader = null;
         }

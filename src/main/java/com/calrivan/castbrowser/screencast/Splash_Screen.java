@@ -1,5 +1,6 @@
 package com.calrivan.castbrowser.screencast;
 
+import com.google.android.gms.ads.InterstitialAd;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -22,7 +23,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class Splash_Screen extends AppCompatActivity {
     public static final long SPLASH_MILLIS = 2000;
     public static int screenHeight;
-    public static k4.m_2 appSettings;
+    public static InterstitialAd appSettings;
     public static int launchCount;
     public static boolean isStartupDone;
     public static List<AppListResponse.AppListItem> appList = new ArrayList<>();

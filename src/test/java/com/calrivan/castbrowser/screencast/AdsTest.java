@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import z5.jf2;
+import com.google.android.gms.internal.ads.AppOpenAdImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -109,7 +109,7 @@ public class AdsTest {
         c.pause().resume();
         TestHost.idle(1);
         assertFalse(AdManager.interstitialLoaded);
-        assertTrue(AdManager.interstitialAd.a());
+        assertTrue(AdManager.interstitialAd.isLoaded());
         close(c);
     }
 
@@ -118,16 +118,16 @@ public class AdsTest {
         new AppOpenManager(DataHolder.instance);
         ActivityController<ExitActivity_internet> c = Robolectric.buildActivity(ExitActivity_internet.class).setup();
         TestHost.idle(1);
-        jf2 ad = (jf2) AppOpenManager.appOpenAd;
+        AppOpenAdImpl ad = (AppOpenAdImpl) AppOpenManager.appOpenAd;
         assertNotNull(ad);
-        assertEquals(0, ad.a.shows);
+        assertEquals(0, ad.service.shows);
 
         background(c);
         c.start().resume();
         TestHost.idle(1);
-        assertEquals(1, ad.a.shows);
-        assertSame(c.get(), ad.a.shownOn);
-        jf2 next = (jf2) AppOpenManager.appOpenAd; // the shown ad is spent: a new one is loaded
+        assertEquals(1, ad.service.shows);
+        assertSame(c.get(), ad.service.shownOn);
+        AppOpenAdImpl next = (AppOpenAdImpl) AppOpenManager.appOpenAd; // the shown ad is spent: a new one is loaded
         assertNotNull(next);
         assertNotSame(ad, next);
 
@@ -139,7 +139,7 @@ public class AdsTest {
         background(c);
         c.start().resume();
         TestHost.idle(1);
-        assertEquals(0, next.a.shows);
+        assertEquals(0, next.service.shows);
         close(c);
     }
 

@@ -1,12 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK: wraps the native ad load listener.
-package z5;
+package com.google.android.gms.internal.ads;
 
 import nativeads.NativeAd;
 
-public class f5_2 {
+public class NativeAdLoadListenerWrapper {
     public final NativeAd.NativeAdLoadListener listener;
 
-    public f5_2(NativeAd.NativeAdLoadListener listener) {
+    public NativeAdLoadListenerWrapper(NativeAd.NativeAdLoadListener listener) {
         this.listener = listener;
     }
 }

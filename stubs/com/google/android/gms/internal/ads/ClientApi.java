@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK: the client API handed to the loader builders.
-package z5;
+package com.google.android.gms.internal.ads;
 
-public class ij2 {
+public class ClientApi {
 }

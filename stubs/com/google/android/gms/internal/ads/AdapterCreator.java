@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK: the mediation adapter creator.
-package z5;
+package com.google.android.gms.internal.ads;
 
-public class db {
+public class AdapterCreator {
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK: the native AdLoader; a(request) fills it with a placeholder ad when online.
-package k4;
+// Stand-in for the Google Mobile Ads SDK: the native AdLoader; loadAd(request) fills it with a placeholder ad when online.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -8,19 +8,19 @@ import android.os.Handler;
 import android.os.Looper;
 
 import adwrappers.GoogleNativeAdWrapper;
-import z5.ck2;
+import com.google.android.gms.internal.ads.AdLoaderBuilderService;
 
-public class d_2 {
+public class AdLoader {
     public static final int ERROR_CODE_NETWORK_ERROR = 2;
     private final Context context;
-    private final ck2 loader;
+    private final AdLoaderBuilderService loader;
 
-    public d_2(Context context, ck2 loader) {
+    public AdLoader(Context context, AdLoaderBuilderService loader) {
         this.context = context;
         this.loader = loader;
     }
 
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         deliver(context, new Runnable() {
             @Override
             public void run() {
@@ -33,7 +33,7 @@ public class d_2 {
             @Override
             public void run() {
                 if (loader.adListener != null) {
-                    loader.adListener.listener.s(ERROR_CODE_NETWORK_ERROR);
+                    loader.adListener.listener.onAdFailedToLoad(ERROR_CODE_NETWORK_ERROR);
                 }
             }
         });

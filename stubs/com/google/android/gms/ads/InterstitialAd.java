@@ -1,57 +1,57 @@
-// Stand-in for the Google Mobile Ads SDK: the InterstitialAd. b(request) loads (H, or s(2) offline); f() opens it (J)
-// and it closes (m) when an activity of the app is resumed again, as when its full-screen page is left.
-package k4;
+// Stand-in for the Google Mobile Ads SDK: the InterstitialAd. loadAd(request) loads (onAdLoaded, or onAdFailedToLoad(2) offline); show() opens it (onAdOpened)
+// and it closes (onAdClosed) when an activity of the app is resumed again, as when its full-screen page is left.
+package com.google.android.gms.ads;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-public class m_2 {
+public class InterstitialAd {
     private final Context context;
     private String unitId;
-    private c_2 listener = new c_2();
+    private AdListener listener = new AdListener();
     private boolean loaded;
 
-    public m_2(Context context) {
+    public InterstitialAd(Context context) {
         this.context = context;
     }
 
-    public void d(String unitId) {
+    public void setAdUnitId(String unitId) {
         this.unitId = unitId;
     }
 
-    public void b(e_2 request) {
-        d_2.deliver(context, new Runnable() {
+    public void loadAd(AdRequest request) {
+        AdLoader.deliver(context, new Runnable() {
             @Override
             public void run() {
                 loaded = true;
-                listener.H();
+                listener.onAdLoaded();
             }
         }, new Runnable() {
             @Override
             public void run() {
-                listener.s(d_2.ERROR_CODE_NETWORK_ERROR);
+                listener.onAdFailedToLoad(AdLoader.ERROR_CODE_NETWORK_ERROR);
             }
         });
     }
 
-    public void c(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void f() {
+    public void show() {
         loaded = false;
         final Application app = (Application) context.getApplicationContext();
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityResumed(Activity activity) {
                 app.unregisterActivityLifecycleCallbacks(this);
-                listener.m();
+                listener.onAdClosed();
             }
 
             @Override
@@ -78,6 +78,6 @@ public class m_2 {
             public void onActivityDestroyed(Activity activity) {
             }
         });
-        listener.J();
+        listener.onAdOpened();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK: the full-screen content callback.
-package k4;
+package com.google.android.gms.ads;
 
-public class l_2 {
+public class FullScreenContentCallback {
 }

@@ -1,6 +1,7 @@
 // Stand-in for Play services' Cast module: watches the app's MediaRouter through IMediaRouter transactions, keeps the cast state and the session.
 package castmodule;
 
+import com.google.android.gms.cast.framework.SessionManagerService;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -18,10 +19,10 @@ import app.cast.router.RouterCallbackBinder;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-import d5.d_2;
-import d5.p0_2;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.CastStateListenerWrapper;
 
-import f5.h_2;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,11 +38,11 @@ import session.SessionInfo;
 import task.SessionTask;
 import task.TaskOptions;
 
-public final class CastModule implements CastRouterService, d5.x_2 {
+public final class CastModule implements CastRouterService, SessionManagerService {
     public static final String CATEGORY = "com.google.android.gms.cast.CATEGORY_CAST/";
     public final MediaRouteSelector selector;
-    public d_2 session;
-    private final List<p0_2> listeners = new ArrayList<>();
+    public CastSession session;
+    private final List<CastStateListenerWrapper> listeners = new ArrayList<>();
     private final RouterCallback callback = new RouterCallback();
     private RemoteProxy router;
     private int state = 1;
@@ -65,14 +66,14 @@ public final class CastModule implements CastRouterService, d5.x_2 {
     }
 
     /** Adds a cast state listener; it hears the current state when a device is on the network. */
-    public void t7(p0_2 listener) throws RemoteException {
+    public void addCastStateListener(CastStateListenerWrapper listener) throws RemoteException {
         listeners.add(listener);
         if (state != 1) {
-            listener.a.a(state);
+            listener.listener.onCastStateChanged(state);
         }
     }
 
-    public void m2(p0_2 listener) throws RemoteException {
+    public void removeCastStateListener(CastStateListenerWrapper listener) throws RemoteException {
         listeners.remove(listener);
     }
 
@@ -91,15 +92,15 @@ public final class CastModule implements CastRouterService, d5.x_2 {
         int newState = session != null ? 4 : available ? 2 : 1;
         if (newState != state) {
             state = newState;
-            for (p0_2 listener : new ArrayList<>(listeners)) {
-                listener.a.a(newState);
+            for (CastStateListenerWrapper listener : new ArrayList<>(listeners)) {
+                listener.listener.onCastStateChanged(newState);
             }
         }
     }
 
     private void endSession() throws RemoteException {
         if (session != null) {
-            session.l().disconnect();
+            session.getRemoteMediaClient().disconnect();
             session = null;
             router.transactAndReadException(6, router.obtainData());
         }
@@ -150,7 +151,7 @@ public final class CastModule implements CastRouterService, d5.x_2 {
                 String selected = reply.readString();
                 reply.recycle();
                 if (session == null && routeId.equals(selected)) {
-                    session = new d_2(routeId, new h_2(TvReceiver.instance));
+                    session = new CastSession(routeId, new RemoteMediaClient(TvReceiver.instance));
                 }
                 update();
             } catch (RemoteException e) {

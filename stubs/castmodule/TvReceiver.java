@@ -15,8 +15,8 @@ import androidx.mediarouter.media.MediaRouter;
 
 import com.google.android.gms.cast.MediaInfo;
 
-import f5.h_2;
-import f5.s_2;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.cast.framework.media.LoadRequest;
 
 import java.io.File;
 import java.io.IOException;
@@ -73,31 +73,31 @@ public final class TvReceiver extends MediaRouteProvider {
     }
 
     /** Fetches the content on a background thread, then reports the status (or the failure) on the main looper. */
-    public void load(s_2 request) {
-        MediaInfo info = request.request.a;
+    public void load(LoadRequest request) {
+        MediaInfo info = request.request.mediaInfo;
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try {
                 if (!online) {
                     throw new IOException("receiver is off the network");
                 }
-                File file = new File(getContext().getCacheDir(), "receiver/" + Uri.parse(info.a).getLastPathSegment());
+                File file = new File(getContext().getCacheDir(), "receiver/" + Uri.parse(info.contentId).getLastPathSegment());
                 file.getParentFile().mkdirs();
-                HttpURLConnection connection = (HttpURLConnection) new URL(info.a).openConnection();
+                HttpURLConnection connection = (HttpURLConnection) new URL(info.contentId).openConnection();
                 connection.setConnectTimeout(5000);
                 connection.setReadTimeout(5000);
                 long bytes;
                 try (InputStream in = connection.getInputStream()) {
                     bytes = Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
                 }
-                long duration = info.d != null && info.d.startsWith("image") ? 0 : durationOf(file);
+                long duration = info.contentType != null && info.contentType.startsWith("image") ? 0 : durationOf(file);
                 main.post(() -> {
                     loadedBytes = bytes;
-                    request.status = s_2.SUCCESS;
-                    request.client.onStatus(info, h_2.PLAYER_STATE_PLAYING, request.request.d, duration);
+                    request.status = LoadRequest.SUCCESS;
+                    request.client.onStatus(info, RemoteMediaClient.PLAYER_STATE_PLAYING, request.request.currentTime, duration);
                 });
             } catch (IOException | RuntimeException e) {
-                main.post(() -> request.status = s_2.FAILED);
+                main.post(() -> request.status = LoadRequest.FAILED);
             }
         }).start();
     }

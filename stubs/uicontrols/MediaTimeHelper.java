@@ -1,11 +1,12 @@
 // Stand-in for Play services' Cast framework: the UI controllers' time helper, over the current session's client.
 package uicontrols;
 
+import com.google.android.gms.cast.framework.CastContext;
 import android.content.Context;
 
-import d5.d_2;
+import com.google.android.gms.cast.framework.CastSession;
 
-import f5.h_2;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import java.util.Locale;
 
@@ -18,8 +19,8 @@ public class MediaTimeHelper {
 
     /** {start, end} in ms of what can be played, or null while the duration is unknown. */
     public long[] getSeekableRange() {
-        d_2 session = d5.b_2.c(context).b().c();
-        h_2 client = session == null ? null : session.l();
+        CastSession session = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+        RemoteMediaClient client = session == null ? null : session.getRemoteMediaClient();
         return client == null || client.duration <= 0 ? null : new long[] {0, client.duration};
     }
 

@@ -1,5 +1,10 @@
 package com.calrivan.castbrowser.screencast;
 
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.common.images.WebImage;
+import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.ads.AdLoader;
 import adhelpers.NativeAdUtils;
 import android.content.Intent;
@@ -26,19 +31,19 @@ import androidx.appcompat.widget.Toolbar;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
-import c5.i_2;
+import com.google.android.gms.cast.MediaLoadRequestData;
 
 import app.cast.router.IntroTour;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.calrivan.castbrowser.screencast.expandedcontrols.ExpandedControlsActivity;
 
-import d5.d_2;
+import com.google.android.gms.cast.framework.CastSession;
 import overlay.IntroOverlay;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import f5.s_2;
+import com.google.android.gms.cast.framework.media.LoadRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -71,8 +76,8 @@ public class Cast extends AppCompatActivity {
     public MenuItem mediaRouteMenuItem;
 
     public String serverIp;
-    public d_2 castSession;
-    public d5.b_2 castContext;
+    public CastSession castSession;
+    public CastContext castContext;
     public IntroOverlay sessionListener;
 
 
@@ -108,7 +113,7 @@ public class Cast extends AppCompatActivity {
         setupToolbar();
 
         DataHolder applicationContext = (DataHolder) getApplication();
-        castContext = d5.b_2.c(this);
+        castContext = CastContext.getSharedInstance(this);
 
         String.valueOf(mediaList.get(currentIndex));
 
@@ -197,7 +202,7 @@ public class Cast extends AppCompatActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
         getMenuInflater().inflate(R.menu.inner, menu);
-        mediaRouteMenuItem = d5.a_2.a(
+        mediaRouteMenuItem = CastButtonFactory.setUpMediaRouteButton(
                 getApplicationContext(), menu, R.id.media_route_menu_item);
         return true;
     }
@@ -226,7 +231,7 @@ public class Cast extends AppCompatActivity {
 
             }
         }
-        castSession = castContext.b().c();
+        castSession = castContext.getSessionManager().getCurrentCastSession();
         serverIp = ((DataHolder)getApplication()).serverIp;
         String.valueOf(castSession);
         if (castSession == null) {
@@ -247,25 +252,25 @@ public class Cast extends AppCompatActivity {
             },100);
 
         } else {
-            f5.h_2  remoteMediaClient = castSession.l();
+            RemoteMediaClient  remoteMediaClient = castSession.getRemoteMediaClient();
             String.valueOf(remoteMediaClient);
             if (remoteMediaClient == null || serverIp == null) {
                 Toast.makeText(Cast.this, "Make Sure Your Internet over WiFi is Working", Toast.LENGTH_SHORT).show();
                 return;
             }
-            f5.h_2.a_2 callback = new f5.h_2.a_2() {
+            RemoteMediaClient.Callback callback = new RemoteMediaClient.Callback() {
                 @Override
-                public void a() {
+                public void onStatusUpdated() {
                     Intent intent = new Intent(Cast.this, ExpandedControlsActivity.class);
                     startActivity(intent);
                     Preconditions.checkMainThread("Must be called from the main thread.");
-                    remoteMediaClient.i.remove(this);
+                    remoteMediaClient.callbacks.remove(this);
                 }
             };
 
             if (mediaType != "image"){
                 Preconditions.checkMainThread("Must be called from the main thread.");
-                remoteMediaClient.i.add(callback);
+                remoteMediaClient.callbacks.add(callback);
             }
 
             String mediaPath, mediaUrl;
@@ -282,15 +287,15 @@ public class Cast extends AppCompatActivity {
                 if (mediaUrl == null) {
                     throw new IllegalArgumentException("contentID cannot be null");
                 }
-                mediaInfo.d = "image/jpg";
+                mediaInfo.contentType = "image/jpg";
             } else {
-                c5.j_2 movieMetadata;
+                MediaMetadata movieMetadata;
 
                 if (mediaType == "video") {
-                    movieMetadata = new c5.j_2(1);
+                    movieMetadata = new MediaMetadata(1);
                     String title = mediaList.get(currentIndex).get("name");
-                    c5.j_2.I("com.google.android.gms.cast.metadata.TITLE", 1);
-                    movieMetadata.e.putString("com.google.android.gms.cast.metadata.TITLE", title);
+                    MediaMetadata.checkKeyType("com.google.android.gms.cast.metadata.TITLE", 1);
+                    movieMetadata.bundle.putString("com.google.android.gms.cast.metadata.TITLE", title);
 
                     Bitmap thumbBitmap = ThumbnailUtils.createVideoThumbnail(mediaPath, MediaStore.Video.Thumbnails.MINI_KIND);
 
@@ -318,8 +323,8 @@ public class Cast extends AppCompatActivity {
 
                         Handler mHandler = new Handler();
 
-                        o5.a_2 image = new o5.a_2(Uri.parse(mThumbnailPath), 0,0);
-                        movieMetadata.d.add(image);
+                        WebImage image = new WebImage(Uri.parse(mThumbnailPath), 0,0);
+                        movieMetadata.images.add(image);
                     }
 
                     mediaInfo = new MediaInfo(mediaUrl, -1, null, null, -1L, null, null, null, null, null, null, null, -1L, null, null, null, null);
@@ -328,10 +333,10 @@ public class Cast extends AppCompatActivity {
                         throw new IllegalArgumentException("contentID cannot be null");
                     }
                 } else {
-                    movieMetadata = new c5.j_2(1);
+                    movieMetadata = new MediaMetadata(1);
                     String title = mediaList.get(currentIndex).get("name");
-                    c5.j_2.I("com.google.android.gms.cast.metadata.TITLE", 1);
-                    movieMetadata.e.putString("com.google.android.gms.cast.metadata.TITLE", title);
+                    MediaMetadata.checkKeyType("com.google.android.gms.cast.metadata.TITLE", 1);
+                    movieMetadata.bundle.putString("com.google.android.gms.cast.metadata.TITLE", title);
 
                     Bitmap thumbBitmap;
                     MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
@@ -362,8 +367,8 @@ public class Cast extends AppCompatActivity {
                             mThumbnailPath = mThumbnailPath.replace("/storage", "http://" + serverIp + ":8000");
 
                             Handler mHandler = new Handler();
-                            o5.a_2 image = new o5.a_2(Uri.parse(mThumbnailPath), 0,0);
-                            movieMetadata.d.add(image);
+                            WebImage image = new WebImage(Uri.parse(mThumbnailPath), 0,0);
+                            movieMetadata.images.add(image);
 
                         }
                     }
@@ -374,20 +379,20 @@ public class Cast extends AppCompatActivity {
                     }
                 }
 
-                mediaInfo.d = mediaType == "video" ? "video/mp4" : "audio/mpeg";
-                mediaInfo.e = movieMetadata;
+                mediaInfo.contentType = mediaType == "video" ? "video/mp4" : "audio/mpeg";
+                mediaInfo.metadata = movieMetadata;
             }
 
-            i_2 mediaLoadRequestData = new i_2(mediaInfo,
+            MediaLoadRequestData mediaLoadRequestData = new MediaLoadRequestData(mediaInfo,
                     null,
                     autoPlay, position, 1.0d,
                     null, null, null, null, null, null, 0L);
 
             Preconditions.checkMainThread("Must be called from the main thread.");
-            if (!remoteMediaClient.B()) {
-                f5.h_2.A(17, null);
+            if (!remoteMediaClient.isConnected()) {
+                RemoteMediaClient.createFailedRequest(17, null);
             } else {
-                f5.h_2.D(new s_2(remoteMediaClient, mediaLoadRequestData));
+                RemoteMediaClient.send(new LoadRequest(remoteMediaClient, mediaLoadRequestData));
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.calrivan.castbrowser.screencast;
 
+import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.ads.AdLoader;
 import adhelpers.NativeAdUtils;
 import android.content.Intent;
@@ -133,7 +134,7 @@ public class Display_Video extends AppCompatActivity implements OnMediaClickList
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
         getMenuInflater().inflate(R.menu.inner, menu);
-        this.mediaRouteItem = d5.a_2.a(getApplicationContext(), menu, R.id.media_route_menu_item);
+        this.mediaRouteItem = CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu, R.id.media_route_menu_item);
         return true;
     }
 

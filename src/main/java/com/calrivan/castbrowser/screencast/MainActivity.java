@@ -1,5 +1,7 @@
 package com.calrivan.castbrowser.screencast;
 
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.ads.AdLoader;
 import adhelpers.NativeAdUtils;
 import android.app.Dialog;
@@ -30,11 +32,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d5.e_2;
+import com.google.android.gms.cast.framework.CastStateListener;
 import overlay.IntroOverlay;
-import d5.k_2;
-import d5.p0_2;
-import d5.x_2;
+import com.google.android.gms.cast.framework.SessionManager;
+import com.google.android.gms.cast.framework.CastStateListenerWrapper;
+import com.google.android.gms.cast.framework.SessionManagerService;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -90,8 +92,8 @@ public class MainActivity extends AppCompatActivity {
     public NativeAd nativeAd;
 
     public MenuItem mediaRouteMenuItem;
-    public d5.b_2 castContext;
-    public e_2 castStateListener;
+    public CastContext castContext;
+    public CastStateListener castStateListener;
     public IntroOverlay castSession;
 
     @Override
@@ -173,15 +175,15 @@ public class MainActivity extends AppCompatActivity {
         }
 
 
-        castStateListener = new e_2() {
+        castStateListener = new CastStateListener() {
             @Override
-            public void a(int newState) {
+            public void onCastStateChanged(int newState) {
                 if (newState != 1 && mediaRouteMenuItem != null && mediaRouteMenuItem.isVisible()) {
                     new Handler().post(new IntroShowcaseTask(MainActivity.this));
                 }
             }
         };
-        castContext = d5.b_2.c(this);
+        castContext = CastContext.getSharedInstance(this);
 
 
         imageBox = findViewById(R.id.imageBox);
@@ -324,18 +326,18 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onPause() {
-        d5.b_2 castContext = this.castContext;
-        e_2 callback = this.castStateListener;
+        CastContext castContext = this.castContext;
+        CastStateListener callback = this.castStateListener;
         Preconditions.checkMainThread("Must be called from the main thread.");
         if (callback != null) {
-            k_2 sessionManager = castContext.f;
+            SessionManager sessionManager = castContext.sessionManager;
 
             try {
-                sessionManager.b.m2(new p0_2(callback));
+                sessionManager.service.removeCastStateListener(new CastStateListenerWrapper(callback));
             } catch (RemoteException e) {
-                Object[] objects = new Object[]{"removeCastStateListener", x_2.class.getSimpleName()};
-                if (k_2.a.a()) {
-                    k_2.a.b("Unable to call %s on %s.", objects);
+                Object[] objects = new Object[]{"removeCastStateListener", SessionManagerService.class.getSimpleName()};
+                if (SessionManager.logger.isDebugEnabled()) {
+                    SessionManager.logger.debug("Unable to call %s on %s.", objects);
                 }
             }
         }
@@ -345,17 +347,17 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onResume() {
-        d5.b_2 castContext = this.castContext;
-        e_2 callback = this.castStateListener;
+        CastContext castContext = this.castContext;
+        CastStateListener callback = this.castStateListener;
         Preconditions.checkMainThread("Must be called from the main thread.");
         if (callback != null) {
-            k_2 sessionManager = castContext.f;
+            SessionManager sessionManager = castContext.sessionManager;
             try {
-                sessionManager.b.t7(new p0_2(callback));
+                sessionManager.service.addCastStateListener(new CastStateListenerWrapper(callback));
             } catch (RemoteException e) {
-                Object[] objects = new Object[]{"addCastStateListener", x_2.class.getSimpleName()};
-                if (k_2.a.a()) {
-                    k_2.a.b("Unable to call %s on %s.", objects);
+                Object[] objects = new Object[]{"addCastStateListener", SessionManagerService.class.getSimpleName()};
+                if (SessionManager.logger.isDebugEnabled()) {
+                    SessionManager.logger.debug("Unable to call %s on %s.", objects);
                 }
             }
         } else {
@@ -369,7 +371,7 @@ public class MainActivity extends AppCompatActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
         getMenuInflater().inflate(R.menu.browse, menu);
-        mediaRouteMenuItem = d5.a_2.a(getApplicationContext(), menu, R.id.media_route_menu_item);
+        mediaRouteMenuItem = CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu, R.id.media_route_menu_item);
         return true;
     }
 

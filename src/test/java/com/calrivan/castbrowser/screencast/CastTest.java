@@ -1,5 +1,7 @@
 package com.calrivan.castbrowser.screencast;
 
+import com.google.android.gms.cast.framework.CastStateListenerWrapper;
+import com.google.android.gms.cast.framework.CastStateListener;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -22,7 +24,7 @@ import castmodule.TvReceiver;
 
 import com.calrivan.castbrowser.screencast.expandedcontrols.ExpandedControlsActivity;
 
-import f5.h_2;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import java.io.File;
 import java.net.InetAddress;
@@ -82,9 +84,9 @@ public class CastTest {
     /** The main screen (it starts the media server), with its cast state listener's states recorded. */
     MainActivity main() throws Exception {
         MainActivity main = start(MainActivity.class, null);
-        main.castContext.f.b.t7(new d5.p0_2(new d5.e_2() {
+        main.castContext.sessionManager.service.addCastStateListener(new CastStateListenerWrapper(new CastStateListener() {
             @Override
-            public void a(int newState) {
+            public void onCastStateChanged(int newState) {
                 states.add(newState);
             }
         }));
@@ -119,10 +121,10 @@ public class CastTest {
         return start(Cast.class, null);
     }
 
-    static h_2 playing(Cast cast) {
-        h_2 client = cast.castSession.l();
-        for (int i = 0; i < 250 && client.playerState != h_2.PLAYER_STATE_PLAYING; i++) TestHost.idle(1);
-        assertEquals(h_2.PLAYER_STATE_PLAYING, client.playerState);
+    static RemoteMediaClient playing(Cast cast) {
+        RemoteMediaClient client = cast.castSession.getRemoteMediaClient();
+        for (int i = 0; i < 250 && client.playerState != RemoteMediaClient.PLAYER_STATE_PLAYING; i++) TestHost.idle(1);
+        assertEquals(RemoteMediaClient.PLAYER_STATE_PLAYING, client.playerState);
         return client;
     }
 
@@ -141,12 +143,12 @@ public class CastTest {
         list.performItemClick(list.getChildAt(0), 0, 0);
         TestHost.idle(3);
         assertEquals(4, (int) states.get(states.size() - 1));
-        assertNotNull(main.castContext.b().c());
+        assertNotNull(main.castContext.getSessionManager().getCurrentCastSession());
 
         TvReceiver.setOnline(false);
         TestHost.idle(3);
         assertEquals(1, (int) states.get(states.size() - 1));
-        assertNull(main.castContext.b().c());
+        assertNull(main.castContext.getSessionManager().getCurrentCastSession());
     }
 
     @Test
@@ -158,20 +160,20 @@ public class CastTest {
         TestHost.idle(3);
 
         Cast cast = cast("image", 0, photo);
-        h_2 client = playing(cast);
-        assertEquals("http://127.0.0.1:8000/emulated/0/CastTest/photo.jpg", client.mediaInfo.a);
-        assertEquals("image/jpg", client.mediaInfo.d);
+        RemoteMediaClient client = playing(cast);
+        assertEquals("http://127.0.0.1:8000/emulated/0/CastTest/photo.jpg", client.mediaInfo.contentId);
+        assertEquals("image/jpg", client.mediaInfo.contentType);
         assertEquals(photo.length(), TvReceiver.loadedBytes);
         assertNull(shadowOf(cast).getNextStartedActivity());
 
         cast = cast("music", 0, song);
         client = playing(cast);
         assertEquals(song.length(), TvReceiver.loadedBytes);
-        assertEquals("audio/mpeg", client.mediaInfo.d);
-        assertEquals("song.mp3", client.mediaInfo.e.e.getString("com.google.android.gms.cast.metadata.TITLE"));
+        assertEquals("audio/mpeg", client.mediaInfo.contentType);
+        assertEquals("song.mp3", client.mediaInfo.metadata.bundle.getString("com.google.android.gms.cast.metadata.TITLE"));
         assertEquals(ExpandedControlsActivity.class.getName(),
                 shadowOf(cast).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(client.i.isEmpty());
+        assertTrue(client.callbacks.isEmpty());
     }
 
     @Test
@@ -184,7 +186,7 @@ public class CastTest {
         receiverRoute().select();
         TestHost.idle(3);
         Cast cast = cast("video", 0, video);
-        assertEquals("video/mp4", playing(cast).mediaInfo.d);
+        assertEquals("video/mp4", playing(cast).mediaInfo.contentType);
         ExpandedControlsActivity controls = start(ExpandedControlsActivity.class, shadowOf(cast).getNextStartedActivity());
         assertEquals("clip.mp4", controls.titleView.getText().toString());
         assertEquals("01:05", controls.durationUpdater.textView.getText().toString());

@@ -1,5 +1,6 @@
 package com.calrivan.castbrowser.screencast.expandedcontrols;
 
+import com.google.android.gms.cast.framework.CastContext;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -9,9 +10,9 @@ import app.cast.router.DurationTextViewUpdater;
 
 import com.calrivan.castbrowser.screencast.R;
 
-import d5.d_2;
+import com.google.android.gms.cast.framework.CastSession;
 
-import f5.h_2;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import uicontrols.MediaTimeHelper;
 
@@ -19,10 +20,10 @@ import uicontrols.MediaTimeHelper;
 public class ExpandedControlsActivity extends AppCompatActivity {
     public TextView titleView;
     public DurationTextViewUpdater durationUpdater;
-    private h_2 client;
-    private final h_2.a_2 statusCallback = new h_2.a_2() {
+    private RemoteMediaClient client;
+    private final RemoteMediaClient.Callback statusCallback = new RemoteMediaClient.Callback() {
         @Override
-        public void a() {
+        public void onStatusUpdated() {
             showStatus();
         }
     };
@@ -33,29 +34,29 @@ public class ExpandedControlsActivity extends AppCompatActivity {
         setContentView(R.layout.expanded_controls);
         titleView = findViewById(R.id.expanded_title);
         durationUpdater = new DurationTextViewUpdater(findViewById(R.id.expanded_duration), new MediaTimeHelper(this));
-        d_2 session = d5.b_2.c(this).b().c();
+        CastSession session = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
         if (session != null) {
-            client = session.l();
-            client.i.add(statusCallback);
+            client = session.getRemoteMediaClient();
+            client.callbacks.add(statusCallback);
             durationUpdater.onSessionStarted(session);
         }
         showStatus();
     }
 
     private void showStatus() {
-        if (client == null || !client.B()) {
+        if (client == null || !client.isConnected()) {
             durationUpdater.onSessionEnded();
         } else {
             durationUpdater.onMetadataUpdated();
         }
-        boolean hasTitle = client != null && client.mediaInfo != null && client.mediaInfo.e != null;
-        titleView.setText(hasTitle ? client.mediaInfo.e.e.getString("com.google.android.gms.cast.metadata.TITLE") : "");
+        boolean hasTitle = client != null && client.mediaInfo != null && client.mediaInfo.metadata != null;
+        titleView.setText(hasTitle ? client.mediaInfo.metadata.bundle.getString("com.google.android.gms.cast.metadata.TITLE") : "");
     }
 
     @Override
     protected void onDestroy() {
         if (client != null) {
-            client.i.remove(statusCallback);
+            client.callbacks.remove(statusCallback);
         }
         durationUpdater.onSessionEnded();
         super.onDestroy();

@@ -1,5 +1,5 @@
 // Stand-in for Play services' Cast framework: CastButtonFactory.
-package d5;
+package com.google.android.gms.cast.framework;
 
 import android.content.Context;
 import android.view.Menu;
@@ -8,12 +8,12 @@ import android.view.MenuItem;
 import androidx.core.view.MenuItemCompat;
 import androidx.mediarouter.app.MediaRouteActionProvider;
 
-public final class a_2 {
+public final class CastButtonFactory {
     /** Sets the cast selector on the item's MediaRouteActionProvider. */
-    public static MenuItem a(Context context, Menu menu, int id) {
+    public static MenuItem setUpMediaRouteButton(Context context, Menu menu, int id) {
         MenuItem item = menu.findItem(id);
         MediaRouteActionProvider provider = (MediaRouteActionProvider) MenuItemCompat.getActionProvider(item);
-        provider.setRouteSelector(b_2.c(context).f.b.selector);
+        provider.setRouteSelector(CastContext.getSharedInstance(context).sessionManager.service.selector);
         return item;
     }
 }

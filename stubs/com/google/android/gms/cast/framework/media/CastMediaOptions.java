@@ -1,10 +1,10 @@
 // Stand-in for Play services' Cast framework: CastMediaOptions.
-package f5;
+package com.google.android.gms.cast.framework.media;
 
-public class a_2 {
+public class CastMediaOptions {
     public final String expandedControllerActivity;
 
-    public a_2(String mediaIntentReceiver, String expandedControllerActivity, Object imagePicker, g_2 notificationOptions,
+    public CastMediaOptions(String mediaIntentReceiver, String expandedControllerActivity, Object imagePicker, NotificationOptions notificationOptions,
             boolean disableRemoteControlNotification, boolean mediaSessionEnabled) {
         this.expandedControllerActivity = expandedControllerActivity;
     }

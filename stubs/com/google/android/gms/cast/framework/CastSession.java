@@ -1,22 +1,22 @@
 // Stand-in for Play services' Cast framework: CastSession with the receiver.
-package d5;
+package com.google.android.gms.cast.framework;
 
 import casting.CastingSession;
 
-import f5.h_2;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import media.MediaClient;
 
-public class d_2 implements CastingSession {
+public class CastSession implements CastingSession {
     public final String routeId;
-    private final h_2 client;
+    private final RemoteMediaClient client;
 
-    public d_2(String routeId, h_2 client) {
+    public CastSession(String routeId, RemoteMediaClient client) {
         this.routeId = routeId;
         this.client = client;
     }
 
-    public h_2 l() {
+    public RemoteMediaClient getRemoteMediaClient() {
         return client;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Play services' Cast framework: CastContext, built from the app's OptionsProvider meta-data.
-package d5;
+package com.google.android.gms.cast.framework;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -14,31 +14,31 @@ import castmodule.TvReceiver;
 
 import com.google.android.gms.dynamic.ObjectWrapper;
 
-public class b_2 {
-    private static b_2 instance;
+public class CastContext {
+    private static CastContext instance;
     public final Context context;
-    public final c_2 options;
-    public final k_2 f;
+    public final CastOptions options;
+    public final SessionManager sessionManager;
 
-    private b_2(Context context) throws Exception {
+    private CastContext(Context context) throws Exception {
         this.context = context;
         Bundle meta = context.getPackageManager()
                 .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
-        g_2 provider = (g_2) Class.forName(meta.getString("com.google.android.gms.cast.framework.OPTIONS_PROVIDER_CLASS_NAME"))
+        OptionsProvider provider = (OptionsProvider) Class.forName(meta.getString("com.google.android.gms.cast.framework.OPTIONS_PROVIDER_CLASS_NAME"))
                 .getDeclaredConstructor().newInstance();
         options = provider.getCastOptions(context);
         TvReceiver.attach(context);
-        CastModule module = new CastModule(options.a);
+        CastModule module = new CastModule(options.receiverApplicationId);
         module.createRouteSession(ObjectWrapper.wrap(context), null, new MediaRouterImpl(MediaRouter.getInstance(context)), null);
-        f = new k_2(module);
+        sessionManager = new SessionManager(module);
     }
 
     /** The shared CastContext; must be called on the main thread. */
-    public static b_2 c(Context context) {
+    public static CastContext getSharedInstance(Context context) {
         Context app = context.getApplicationContext();
         if (instance == null || instance.context != app) {
             try {
-                instance = new b_2(app);
+                instance = new CastContext(app);
             } catch (Exception e) {
                 throw new IllegalStateException("Failed to load the cast options provider", e);
             }
@@ -46,7 +46,7 @@ public class b_2 {
         return instance;
     }
 
-    public k_2 b() {
-        return f;
+    public SessionManager getSessionManager() {
+        return sessionManager;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play services' Cast framework: RemoteMediaClient, talking to the receiver (castmodule.TvReceiver).
-package f5;
+package com.google.android.gms.cast.framework.media;
 
 import castmodule.TvReceiver;
 
@@ -10,16 +10,16 @@ import java.util.List;
 
 import media.MediaClient;
 
-public class h_2 implements MediaClient {
+public class RemoteMediaClient implements MediaClient {
     public static final int PLAYER_STATE_PLAYING = 2;
 
-    /** Status callbacks: `a()` runs on the main looper when the receiver reports a status. */
-    public abstract static class a_2 {
-        public void a() {
+    /** Status callbacks: `onStatusUpdated()` runs on the main looper when the receiver reports a status. */
+    public abstract static class Callback {
+        public void onStatusUpdated() {
         }
     }
 
-    public final List<a_2> i = new ArrayList<>();
+    public final List<Callback> callbacks = new ArrayList<>();
     private final List<ProgressListener> progressListeners = new ArrayList<>();
     public final TvReceiver receiver;
     public boolean connected = true;
@@ -28,24 +28,24 @@ public class h_2 implements MediaClient {
     public long position;
     public long duration;
 
-    public h_2(TvReceiver receiver) {
+    public RemoteMediaClient(TvReceiver receiver) {
         this.receiver = receiver;
     }
 
     /** Whether the session to the receiver is connected. */
-    public boolean B() {
+    public boolean isConnected() {
         return connected;
     }
 
     /** A request that failed before it was sent. */
-    public static s_2 A(int statusCode, String message) {
-        s_2 result = new s_2(null, null);
+    public static LoadRequest createFailedRequest(int statusCode, String message) {
+        LoadRequest result = new LoadRequest(null, null);
         result.status = statusCode;
         return result;
     }
 
     /** Sends the load to the receiver. */
-    public static s_2 D(s_2 request) {
+    public static LoadRequest send(LoadRequest request) {
         request.client.receiver.load(request);
         return request;
     }
@@ -56,8 +56,8 @@ public class h_2 implements MediaClient {
         playerState = state;
         this.position = position;
         this.duration = duration;
-        for (a_2 callback : new ArrayList<>(i)) {
-            callback.a();
+        for (Callback callback : new ArrayList<>(callbacks)) {
+            callback.onStatusUpdated();
         }
         for (ProgressListener listener : new ArrayList<>(progressListeners)) {
             listener.onProgressUpdated(position, duration);
@@ -68,8 +68,8 @@ public class h_2 implements MediaClient {
     public void disconnect() {
         connected = false;
         mediaInfo = null;
-        for (a_2 callback : new ArrayList<>(i)) {
-            callback.a();
+        for (Callback callback : new ArrayList<>(callbacks)) {
+            callback.onStatusUpdated();
         }
     }
 
@@ -80,7 +80,7 @@ public class h_2 implements MediaClient {
 
     @Override
     public boolean isLiveStream() {
-        return mediaInfo != null && mediaInfo.b == MediaInfo.STREAM_TYPE_LIVE;
+        return mediaInfo != null && mediaInfo.streamType == MediaInfo.STREAM_TYPE_LIVE;
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for Play services' Cast framework: the session manager's service interface (named in its log line).
-package d5;
+package com.google.android.gms.cast.framework;
 
-public interface x_2 {
+public interface SessionManagerService {
 }

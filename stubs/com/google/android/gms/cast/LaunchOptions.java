@@ -1,0 +1,5 @@
+// Stand-in for Play services' Cast framework: LaunchOptions.
+package com.google.android.gms.cast;
+
+public class LaunchOptions {
+}

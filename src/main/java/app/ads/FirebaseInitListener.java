@@ -1,5 +1,9 @@
 package app.ads;
 
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.ActivationListener;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
 import adhelpers.NativeAdUtils;
@@ -24,38 +28,38 @@ public class FirebaseInitListener implements OnCompleteListener<Void> {
     @Override
     public void onComplete(Task<Void> task) {
         if (task.isSuccessful()) {
-            DataHolder.analytics.a("firebas_successfull", DataHolder.analyticsBundle);
-            g8.d_2 remoteConfig = this.splashScreen.remoteConfig;
-            h8.f_2 snapshot = remoteConfig.c.c();
+            DataHolder.analytics.logEvent("firebas_successfull", DataHolder.analyticsBundle);
+            FirebaseRemoteConfig remoteConfig = this.splashScreen.remoteConfig;
+            ConfigContainer snapshot = remoteConfig.fetchedConfigsCache.getBlocking();
             if (snapshot != null) {
-                h8.f_2 cachedSnapshot = remoteConfig.d.c();
+                ConfigContainer cachedSnapshot = remoteConfig.activatedConfigsCache.getBlocking();
                 boolean hasChanged = true;
-                // Matching ids in field d skip the cache write. A missing cached snapshot always
+                // Matching fetch times skip the cache write. A missing cached snapshot always
                 // counts as changed.
-                if (cachedSnapshot != null && snapshot.d.equals(cachedSnapshot.d)) {
+                if (cachedSnapshot != null && snapshot.fetchTime.equals(cachedSnapshot.fetchTime)) {
                     hasChanged = false;
                 }
                 // store the new snapshot when its id differs from the cached one
                 if (hasChanged) {
-                    h8.e_2 cache = remoteConfig.d;
+                    ConfigCacheClient cache = remoteConfig.activatedConfigsCache;
                     // The cache field is written under the cache's lock, so other code
                     // synchronizing on it sees a consistent value.
                     synchronized (cache) {
-                        cache.e = Tasks.forResult(snapshot);
+                        cache.cachedContainerTask = Tasks.forResult(snapshot);
                     }
-                    cache.e(snapshot, false).addOnSuccessListener(remoteConfig.b, new g8.a_2(remoteConfig));
+                    cache.put(snapshot, false).addOnSuccessListener(remoteConfig.executor, new ActivationListener(remoteConfig));
                 }
             }
             Splash_Screen splashScreen = this.splashScreen;
             splashScreen.permissionsRequested = true;
             // These lines overwrite AdManager's default unit ids, so only ads created after this
             // point use the remote values.
-            AdManager.appOpenAdUnitId = NativeAdUtils.builderOf("").append(this.splashScreen.remoteConfig.a("AppOpen_Ad")).toString();
-            AdManager.interstitialAdUnitId = NativeAdUtils.builderOf("").append(this.splashScreen.remoteConfig.a("google_intre")).toString();
-            AdManager.splashInterstitialAdUnitId = NativeAdUtils.builderOf("").append(this.splashScreen.remoteConfig.a("google_intre_plash")).toString();
-            AdManager.nativeAdUnitId = NativeAdUtils.builderOf("").append(this.splashScreen.remoteConfig.a("google_native")).toString();
-            AdManager.smallNativeAdUnitId = NativeAdUtils.builderOf("").append(this.splashScreen.remoteConfig.a("google_small_native")).toString();
-            AdManager.smallNativeExitAdUnitId = NativeAdUtils.builderOf("").append(this.splashScreen.remoteConfig.a("google_small_native_exite")).toString();
+            AdManager.appOpenAdUnitId = NativeAdUtils.builderOf("").append(this.splashScreen.remoteConfig.getString("AppOpen_Ad")).toString();
+            AdManager.interstitialAdUnitId = NativeAdUtils.builderOf("").append(this.splashScreen.remoteConfig.getString("google_intre")).toString();
+            AdManager.splashInterstitialAdUnitId = NativeAdUtils.builderOf("").append(this.splashScreen.remoteConfig.getString("google_intre_plash")).toString();
+            AdManager.nativeAdUnitId = NativeAdUtils.builderOf("").append(this.splashScreen.remoteConfig.getString("google_native")).toString();
+            AdManager.smallNativeAdUnitId = NativeAdUtils.builderOf("").append(this.splashScreen.remoteConfig.getString("google_small_native")).toString();
+            AdManager.smallNativeExitAdUnitId = NativeAdUtils.builderOf("").append(this.splashScreen.remoteConfig.getString("google_small_native_exite")).toString();
 
             // Created after the ids are set, so it loads with the remote splash interstitial id.
             Splash_Screen.appSettings = new InterstitialAd(splashScreen);
@@ -64,7 +68,7 @@ public class FirebaseInitListener implements OnCompleteListener<Void> {
             Splash_Screen.appSettings.loadAd(new AdRequest.Builder().build());
             Splash_Screen.appSettings.setAdListener(new SplashInterstitialListener(splashScreen));
         } else {
-            DataHolder.analytics.a("firebas_Failde", DataHolder.analyticsBundle);
+            DataHolder.analytics.logEvent("firebas_Failde", DataHolder.analyticsBundle);
         }
     }
 }

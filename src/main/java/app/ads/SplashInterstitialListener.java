@@ -15,7 +15,7 @@ public class SplashInterstitialListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        DataHolder.analytics.a("splash_inter_load", DataHolder.analyticsBundle);
+        DataHolder.analytics.logEvent("splash_inter_load", DataHolder.analyticsBundle);
     }
 
     @Override
@@ -31,6 +31,6 @@ public class SplashInterstitialListener extends AdListener {
     @Override
     public void onAdFailedToLoad(int errorCode) {
         // The error code is passed with the event prefix, so each code is logged as its own event.
-        DataHolder.analytics.a(NativeAdUtils.concat("splash_inter_faild_", errorCode), DataHolder.analyticsBundle);
+        DataHolder.analytics.logEvent(NativeAdUtils.concat("splash_inter_faild_", errorCode), DataHolder.analyticsBundle);
     }
 }

@@ -15,7 +15,7 @@ public class FirebaseAnalytics {
         return INSTANCE;
     }
 
-    public void a(String event, Bundle params) {
+    public void logEvent(String event, Bundle params) {
         events.add(event);
     }
 }

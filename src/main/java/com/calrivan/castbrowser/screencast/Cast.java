@@ -186,7 +186,7 @@ public class Cast extends AppCompatActivity {
         NativeAdUtils.loadAd(admobAdLoader);
 
 
-        DataHolder.analytics.a("oncreate_Cast_act", DataHolder.analyticsBundle);
+        DataHolder.analytics.logEvent("oncreate_Cast_act", DataHolder.analyticsBundle);
     }
 
 

@@ -175,7 +175,7 @@ public class Display_Image extends AppCompatActivity implements OnMediaClickList
         } catch (RemoteException ignored) {
         }
         NativeAdUtils.loadAd(adLoader);
-        DataHolder.analytics.a("oncreate_oncreate_Display_Image", DataHolder.analyticsBundle);
+        DataHolder.analytics.logEvent("oncreate_oncreate_Display_Image", DataHolder.analyticsBundle);
 
     }
     @Override

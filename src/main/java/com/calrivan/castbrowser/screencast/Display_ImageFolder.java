@@ -85,7 +85,7 @@ public class Display_ImageFolder extends AppCompatActivity implements OnMediaCli
         // shows its interstitial with a loader.
         if (appSettings != null && appSettings.isLoaded()){
             Splash_Screen.appSettings.show();
-            DataHolder.analytics.a("splash_inter_show_imgFolder_act", DataHolder.analyticsBundle);
+            DataHolder.analytics.logEvent("splash_inter_show_imgFolder_act", DataHolder.analyticsBundle);
 
         } else {
             AdManager.showInterstitialWithLoader(this);
@@ -126,7 +126,7 @@ public class Display_ImageFolder extends AppCompatActivity implements OnMediaCli
         } catch (RemoteException ignored) {
         }
         NativeAdUtils.loadAd(adLoader);
-        DataHolder.analytics.a("oncreate_oncreate_Display_ImageFolder", DataHolder.analyticsBundle);
+        DataHolder.analytics.logEvent("oncreate_oncreate_Display_ImageFolder", DataHolder.analyticsBundle);
 
 
     }

@@ -176,7 +176,7 @@ public class Display_Music extends AppCompatActivity implements OnMediaClickList
         } catch (RemoteException ignored) {
         }
         NativeAdUtils.loadAd(adLoader);
-        DataHolder.analytics.a("oncreate_Display_Music", DataHolder.analyticsBundle);
+        DataHolder.analytics.logEvent("oncreate_Display_Music", DataHolder.analyticsBundle);
 
     }
     @Override

@@ -127,7 +127,7 @@ public class Display_Video extends AppCompatActivity implements OnMediaClickList
         } catch (RemoteException ignored) {
         }
         NativeAdUtils.loadAd(adLoader);
-        DataHolder.analytics.a("oncreate_Display_Video", DataHolder.analyticsBundle);
+        DataHolder.analytics.logEvent("oncreate_Display_Video", DataHolder.analyticsBundle);
     }
 
     @Override

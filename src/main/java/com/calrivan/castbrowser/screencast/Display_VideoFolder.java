@@ -75,7 +75,7 @@ public class Display_VideoFolder extends AppCompatActivity implements OnMediaCli
         InterstitialAd appSettings = Splash_Screen.appSettings;
         if (appSettings != null && appSettings.isLoaded()) {
             Splash_Screen.appSettings.show();
-            DataHolder.analytics.a("splash_inter_show_" + getClass().getSimpleName(), DataHolder.analyticsBundle);
+            DataHolder.analytics.logEvent("splash_inter_show_" + getClass().getSimpleName(), DataHolder.analyticsBundle);
         } else {
             AdManager.showInterstitialWithLoader(this);
         }
@@ -101,7 +101,7 @@ public class Display_VideoFolder extends AppCompatActivity implements OnMediaCli
         } catch (RemoteException ignored) {
         }
         NativeAdUtils.loadAd(adLoader);
-        DataHolder.analytics.a("oncreate_" + getClass().getSimpleName(), DataHolder.analyticsBundle);
+        DataHolder.analytics.logEvent("oncreate_" + getClass().getSimpleName(), DataHolder.analyticsBundle);
     }
 
     public String title() {

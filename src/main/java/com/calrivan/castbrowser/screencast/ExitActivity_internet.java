@@ -182,7 +182,7 @@ AdManager.showInterstitialWithLoader(this);
             }
 
         });
-        DataHolder.analytics.a("oncreate_ExitActivity_internet", DataHolder.analyticsBundle);
+        DataHolder.analytics.logEvent("oncreate_ExitActivity_internet", DataHolder.analyticsBundle);
 
     }
 

@@ -163,11 +163,11 @@ public class MainActivity extends AppCompatActivity {
 
         if (Splash_Screen.appSettings != null && Splash_Screen.appSettings.isLoaded()) {
             Splash_Screen.appSettings.show();
-            DataHolder.analytics.a("splash_inter_show_main_act", DataHolder.analyticsBundle);
+            DataHolder.analytics.logEvent("splash_inter_show_main_act", DataHolder.analyticsBundle);
         } else if (Splash_Screen.appSettings == null) {
-            DataHolder.analytics.a("splash_inter_main_act_null", DataHolder.analyticsBundle);
+            DataHolder.analytics.logEvent("splash_inter_main_act_null", DataHolder.analyticsBundle);
         } else {
-            DataHolder.analytics.a("splash_inter_main_act_notload", DataHolder.analyticsBundle);
+            DataHolder.analytics.logEvent("splash_inter_main_act_notload", DataHolder.analyticsBundle);
         }
         AdManager.loadInterstitialAd(this);
         if (AppOpenManager.appOpenAd == null) {
@@ -310,7 +310,7 @@ public class MainActivity extends AppCompatActivity {
             tempBigLayout.setVisibility(View.GONE);
             banner11.setVisibility(View.VISIBLE);
         }
-        DataHolder.analytics.a("oncreate_MainActivity", DataHolder.analyticsBundle);  }
+        DataHolder.analytics.logEvent("oncreate_MainActivity", DataHolder.analyticsBundle);  }
 
     @Override
     public void onDestroy() {

@@ -64,7 +64,7 @@ public class MoreApp_activity extends AppCompatActivity {
             AdManager.showInterstitialWithLoader(this);
         } else {
             Splash_Screen.appSettings.show();
-            DataHolder.analytics.a("splash_inter_show_moreApp_act", DataHolder.analyticsBundle);
+            DataHolder.analytics.logEvent("splash_inter_show_moreApp_act", DataHolder.analyticsBundle);
         }
         txtMore = (TextView) findViewById(R.id.txt_more);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
@@ -105,7 +105,7 @@ public class MoreApp_activity extends AppCompatActivity {
             adLoader = null;
         }
         NativeAdUtils.loadAd(adLoader);
-        DataHolder.analytics.a("oncreate_MoreApp_activity", DataHolder.analyticsBundle);
+        DataHolder.analytics.logEvent("oncreate_MoreApp_activity", DataHolder.analyticsBundle);
     }
 
 

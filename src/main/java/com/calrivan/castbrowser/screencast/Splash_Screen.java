@@ -1,5 +1,6 @@
 package com.calrivan.castbrowser.screencast;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.android.gms.ads.InterstitialAd;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -28,7 +29,7 @@ public class Splash_Screen extends AppCompatActivity {
     public static boolean isStartupDone;
     public static List<AppListResponse.AppListItem> appList = new ArrayList<>();
 
-    public g8.d_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     public boolean permissionsRequested;
 
     @Override
@@ -39,7 +40,7 @@ public class Splash_Screen extends AppCompatActivity {
         launchCount = pref.getInt("launch_count", 0) + 1;
         pref.edit().putInt("launch_count", launchCount).apply();
 
-        remoteConfig = new g8.d_2(getString(R.string.remote_config_url));
+        remoteConfig = new FirebaseRemoteConfig(getString(R.string.remote_config_url));
         remoteConfig.fetch().addOnCompleteListener(new FirebaseInitListener(this));
 
         Handler main = new Handler(Looper.getMainLooper());

@@ -70,10 +70,10 @@ public class AppListAdapter extends RecyclerView.Adapter {
 
         public AppViewHolder(View v) {
             super(v);
-            icon = (ImageView) v.findViewById(R.id.rv_imageView);
-            installButton = (TextView) v.findViewById(R.id.btn_ins);
-            title = (TextView) v.findViewById(R.id.rv_textView);
-            container = (RelativeLayout) v.findViewById(R.id.relativeLayout);
+            icon = v.findViewById(R.id.rv_imageView);
+            installButton = v.findViewById(R.id.btn_ins);
+            title = v.findViewById(R.id.rv_textView);
+            container = v.findViewById(R.id.relativeLayout);
         }
     }
 

@@ -59,17 +59,17 @@ public class DisplayImageFolderNativeAdListener implements nativeads.NativeAd.Na
         if (googleNativeAd.icon == null) {
             adView.getIconView().setVisibility(View.INVISIBLE);
         } else {
-            NativeAdUtils.showIconImage((ImageView) adView.getIconView(), googleNativeAd.icon.drawable, adView, 0);
+            NativeAdUtils.showIconImage((ImageView) adView.getIconView(), googleNativeAd.icon.drawable, adView, View.VISIBLE);
         }
         if (NativeAdUtils.bindHeadline(ad, (TextView) adView.getHeadlineView()) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) NativeAdUtils.showBodyView(adView, 0)).setText(ad.getBody());
+            ((TextView) NativeAdUtils.showBodyView(adView, View.VISIBLE)).setText(ad.getBody());
         }
         if (ad.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) NativeAdUtils.showCallToActionView(adView, 0)).setText(ad.getCallToAction());
+            ((Button) NativeAdUtils.showCallToActionView(adView, View.VISIBLE)).setText(ad.getCallToAction());
         }
         // Set only after every asset view is assigned and filled, so the ad is tied to the
         // finished view.

@@ -17,7 +17,7 @@ public class IntroShowcaseTask implements Runnable {
 
     @Override
     public void run() {
-        // The dismiss listener clears castSession, so castSession is non-null only while this tour
+        // The dismiss listener clears introOverlay, so introOverlay is non-null only while this tour
         // is being shown.
         IntroOverlay.Builder introTourBuilder = new IntroOverlay.Builder(activity, activity.mediaRouteMenuItem);
         introTourBuilder.title = "Introducing Cast";
@@ -25,12 +25,12 @@ public class IntroShowcaseTask implements Runnable {
         introTourBuilder.dismissListener = new IntroOverlay.DismissListener() {
             @Override
             public void onDismissed() {
-                activity.castSession = null;
+                activity.introOverlay = null;
             }
         };
         // The analytics event is logged before the tour is created and shown.
         Analytics.log(AnalyticsScreen.INSTRUCTIONS_VIEW);
-        activity.castSession = new IntroTour(introTourBuilder);
-        ((IntroTour) activity.castSession).show();
+        activity.introOverlay = new IntroTour(introTourBuilder);
+        activity.introOverlay.show();
     }
 }

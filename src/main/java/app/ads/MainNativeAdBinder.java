@@ -60,7 +60,7 @@ public class MainNativeAdBinder implements NativeAd.NativeAdLoadListener {
         ads.setIconView(ads.findViewById(R.id.ad_app_icon));
         ads.setHeadlineView(ads.findViewById(R.id.ad_headline));
         ads.setBodyView(ads.findViewById(R.id.ad_body));
-        MediaView mediaView = (MediaView) ads.findViewById(R.id.ad_media);
+        MediaView mediaView = ads.findViewById(R.id.ad_media);
         ViewGroup.LayoutParams mediaParams = mediaView.getLayoutParams();
         // The media height is a fifth of the screen height. For example, 1920 px gives 384 px. The
         // width fills the parent.
@@ -76,19 +76,19 @@ public class MainNativeAdBinder implements NativeAd.NativeAdLoadListener {
         if (wrapper.icon == null) {
             ads.getIconView().setVisibility(View.GONE);
         } else {
-            NativeAdUtils.showIconImage((ImageView) ads.getIconView(), wrapper.icon.drawable, ads, 0);
+            NativeAdUtils.showIconImage((ImageView) ads.getIconView(), wrapper.icon.drawable, ads, View.VISIBLE);
         }
 
         if (NativeAdUtils.bindHeadline(ad, (TextView) ads.getHeadlineView()) == null) {
-            ads.getBodyView().setVisibility(4);
+            ads.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) NativeAdUtils.showBodyView(ads, 0)).setText(ad.getBody());
+            ((TextView) NativeAdUtils.showBodyView(ads, View.VISIBLE)).setText(ad.getBody());
         }
         // A null call to action hides the button but keeps its place.
         if (ad.getCallToAction() == null) {
-            ads.getCallToActionView().setVisibility(4);
+            ads.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) NativeAdUtils.showCallToActionView(ads, 0)).setText(ad.getCallToAction());
+            ((Button) NativeAdUtils.showCallToActionView(ads, View.VISIBLE)).setText(ad.getCallToAction());
         }
 
         // setNativeAd comes after the media and asset views are registered. removeAllViews leaves

@@ -58,20 +58,20 @@ public class VideoFolderNativeAdBinder implements NativeAd.NativeAdLoadListener 
         GoogleNativeAdWrapper wrapper = (GoogleNativeAdWrapper) ad;
         // A missing icon is made INVISIBLE (4), so its space stays reserved instead of collapsing.
         if (wrapper.icon == null) {
-            ads.getIconView().setVisibility(4);
+            ads.getIconView().setVisibility(View.INVISIBLE);
         } else {
-            NativeAdUtils.showIconImage((ImageView) ads.getIconView(), wrapper.icon.drawable, ads, 0);
+            NativeAdUtils.showIconImage((ImageView) ads.getIconView(), wrapper.icon.drawable, ads, View.VISIBLE);
         }
         if (NativeAdUtils.bindHeadline(ad, (TextView) ads.getHeadlineView()) == null) {
-            ads.getBodyView().setVisibility(4);
+            ads.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) NativeAdUtils.showBodyView(ads, 0)).setText(ad.getBody());
+            ((TextView) NativeAdUtils.showBodyView(ads, View.VISIBLE)).setText(ad.getBody());
         }
         // A null call to action hides the button but keeps its place in the layout.
         if (ad.getCallToAction() == null) {
-            ads.getCallToActionView().setVisibility(4);
+            ads.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) NativeAdUtils.showCallToActionView(ads, 0)).setText(ad.getCallToAction());
+            ((Button) NativeAdUtils.showCallToActionView(ads, View.VISIBLE)).setText(ad.getCallToAction());
         }
         // setNativeAd comes after all asset views are registered. removeAllViews leaves this ad
         // view as the container's only child, even when this is called again.

@@ -1,5 +1,6 @@
 package app.cast.router;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.calrivan.castbrowser.screencast.R;
@@ -28,11 +29,11 @@ public final class DurationTextViewUpdater extends MediaUiController implements 
         }
         if (remoteMediaClient.isLiveStream()) {
             if (this.streamProvider.getSeekableRange() == null) {
-                this.textView.setVisibility(8);
+                this.textView.setVisibility(View.GONE);
                 return;
             }
         }
-        this.textView.setVisibility(0);
+        this.textView.setVisibility(View.VISIBLE);
         TextView tv = this.textView;
         MediaTimeHelper streamProvider = this.streamProvider;
         long liveStreamDuration = streamProvider.getLiveStreamDuration();

@@ -95,10 +95,6 @@ public class Cast extends AppCompatActivity {
 
         setContentView(R.layout.activity_cast);
 
-        StackTraceElement[] trace = Thread.currentThread().getStackTrace();
-        for (int i = 2; i < 5; i++) {
-            trace[i].toString();
-        }
 
 
         AdManager.showInterstitialWithLoader(this);
@@ -107,7 +103,6 @@ public class Cast extends AppCompatActivity {
         mediaList = ((DataHolder) getApplication()).mediaItems;
         mediaType = ((DataHolder) getApplication()).mediaType;
         currentIndex = ((DataHolder) getApplication()).selectedIndex;
-        String.valueOf(currentIndex);
         currentIndex = mediaList.size() - currentIndex - 1;
 
         setupToolbar();
@@ -128,8 +123,6 @@ public class Cast extends AppCompatActivity {
 
         nextImage.setOnClickListener(view -> {
 
-                String.valueOf(currentIndex);
-                String.valueOf(currentIndex - 1);
 
                 if (currentIndex != 0) {
                     currentIndex--;
@@ -142,8 +135,6 @@ public class Cast extends AppCompatActivity {
         });
 
         prevImage.setOnClickListener(view -> {
-            String.valueOf(currentIndex);
-            String.valueOf(currentIndex + 1);
             if (currentIndex != (mediaList.size() - 1)) {
                 currentIndex++;
                 loadCurrentThumbnail();
@@ -218,7 +209,6 @@ public class Cast extends AppCompatActivity {
                 ((DataHolder)getApplication()).serverIp = serverIp;
                 try {
                     Integer port = 8000;
-                    String.valueOf(path);
                     FileTransferTask ss = new FileTransferTask(serverIp, port, path);
                     ss.start();
                 } catch (IOException e) {
@@ -233,7 +223,6 @@ public class Cast extends AppCompatActivity {
         }
         castSession = castContext.getSessionManager().getCurrentCastSession();
         serverIp = ((DataHolder)getApplication()).serverIp;
-        String.valueOf(castSession);
         if (castSession == null) {
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -253,7 +242,6 @@ public class Cast extends AppCompatActivity {
 
         } else {
             RemoteMediaClient  remoteMediaClient = castSession.getRemoteMediaClient();
-            String.valueOf(remoteMediaClient);
             if (remoteMediaClient == null || serverIp == null) {
                 Toast.makeText(Cast.this, "Make Sure Your Internet over WiFi is Working", Toast.LENGTH_SHORT).show();
                 return;
@@ -312,7 +300,6 @@ public class Cast extends AppCompatActivity {
 
                         }
                         File myThumb = new File(getExternalFilesDir(null) + "/video/" + "thumb" + UUID.randomUUID().toString() + ".jpeg");
-                        String.valueOf(myThumb);
                         try (FileOutputStream fos = new FileOutputStream(myThumb)) {
                             thumbBitmap.compress(Bitmap.CompressFormat.JPEG, 85, fos);
                         } catch (Exception e) {
@@ -357,7 +344,6 @@ public class Cast extends AppCompatActivity {
 
                             }
                             File myThumb = new File(getExternalFilesDir(null) + "/music/" + "thumb" + UUID.randomUUID().toString() + ".jpeg");
-                            String.valueOf(myThumb);
                             try (FileOutputStream fos = new FileOutputStream(myThumb)) {
                                 thumbBitmap.compress(Bitmap.CompressFormat.JPEG, 85, fos);
                             } catch (Exception e) {

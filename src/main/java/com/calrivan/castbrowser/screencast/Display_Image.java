@@ -1,5 +1,6 @@
 package com.calrivan.castbrowser.screencast;
 
+import android.view.View;
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.ads.AdLoader;
 import adhelpers.NativeAdUtils;
@@ -87,28 +88,19 @@ public class Display_Image extends AppCompatActivity implements OnMediaClickList
 
         setContentView(R.layout.activity_image_display);
 
-        // Reads the current call stack; the result is not used.
-        StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-        // Frames 2 to 4 are read, so the stack must hold at least five frames.
-        for (int i = 2; i < 5; i++) {
-            stackTrace[i].toString();
-        }
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar = findViewById(R.id.toolbar);
         this.toolbar.setTitle(getIntent().getStringExtra("folderName"));
-        this.toolbar.setNavigationIcon((int) R.drawable.left);
+        this.toolbar.setNavigationIcon(R.drawable.left);
         setSupportActionBar(this.toolbar);
         DataHolder dataHolder = (DataHolder) getApplication();
         this.folderPath = getIntent().getStringExtra("folderPath");
         this.mediaList = new ArrayList<>();
-        this.recyclerView = (RecyclerView) findViewById(R.id.recycler);
+        this.recyclerView = findViewById(R.id.recycler);
         this.recyclerView.addItemDecoration(new GridSpacingDecoration(this));
-        boolean z5 = this.recyclerView.hasFixedSize();
-        this.loader = (ProgressBar) findViewById(R.id.loader);
+        this.loader = findViewById(R.id.loader);
         // mediaList was created empty just above, so this branch always runs.
         if (this.mediaList.isEmpty()) {
-            // 0 is View.VISIBLE and 8 below is View.GONE; these raw ints are why WrongConstant is
-            // suppressed.
-            this.loader.setVisibility(0);
+            this.loader.setVisibility(View.VISIBLE);
             String folder = this.folderPath;
             ArrayList<MediaItem> items = new ArrayList<>();
             // No sort order is given, so rows come in the provider's default order. The LIKE
@@ -147,7 +139,7 @@ public class Display_Image extends AppCompatActivity implements OnMediaClickList
             this.mediaList = items;
             this.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
             this.recyclerView.setAdapter(new MediaAdapter(this.mediaList, this, this));
-            this.loader.setVisibility(8);
+            this.loader.setVisibility(View.GONE);
         }
         bannerText = findViewById(R.id.text_view_facebook_native_banner);
         String adUnitId;

@@ -1,5 +1,6 @@
 package com.calrivan.castbrowser.screencast;
 
+import android.view.View;
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.ads.AdLoader;
 import adhelpers.NativeAdUtils;
@@ -69,14 +70,9 @@ public class Display_ImageFolder extends AppCompatActivity implements OnMediaCli
 
         setContentView(R.layout.activity_folder);
 
-        // Reads the current call stack; the result is not used.
-        StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-        for (int i = 2; i < 5; i++) {
-            stackTrace[i].toString();
-        }
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar = findViewById(R.id.toolbar);
         this.toolbar.setTitle("Images");
-        this.toolbar.setNavigationIcon((int) R.drawable.left);
+        this.toolbar.setNavigationIcon(R.drawable.left);
         setSupportActionBar(this.toolbar);
 
         InterstitialAd appSettings = Splash_Screen.appSettings;
@@ -135,10 +131,9 @@ public class Display_ImageFolder extends AppCompatActivity implements OnMediaCli
     }
     @SuppressLint("WrongConstant")
     public void loadFolders() {
-        this.emptyView = (TextView) findViewById(R.id.empty);
-        this.folderRecyclerView = (RecyclerView) findViewById(R.id.folderRecycler);
+        this.emptyView = findViewById(R.id.empty);
+        this.folderRecyclerView = findViewById(R.id.folderRecycler);
         this.folderRecyclerView.addItemDecoration(new GridSpacingDecoration(this));
-        boolean z5 = this.folderRecyclerView.hasFixedSize();
         ArrayList<MediaFolder> fpVector = new ArrayList<>();
         ArrayList<String> vector = new ArrayList<>();
         // Rows are sorted newest first by date_modified, so the first row seen for a folder is its
@@ -190,7 +185,7 @@ public class Display_ImageFolder extends AppCompatActivity implements OnMediaCli
 
         // If no usable image was found, the empty view is shown and no adapter is set.
         if (fpVector.isEmpty()) {
-            this.emptyView.setVisibility(0);
+            this.emptyView.setVisibility(View.VISIBLE);
             return;
         }
 

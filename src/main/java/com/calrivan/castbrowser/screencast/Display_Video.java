@@ -77,14 +77,14 @@ public class Display_Video extends AppCompatActivity implements OnMediaClickList
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_image_display);
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar = findViewById(R.id.toolbar);
         this.toolbar.setTitle(getIntent().getStringExtra("folderName"));
-        this.toolbar.setNavigationIcon((int) R.drawable.left);
+        this.toolbar.setNavigationIcon(R.drawable.left);
         setSupportActionBar(this.toolbar);
         this.folderPath = getIntent().getStringExtra("folderPath");
-        this.recyclerView = (RecyclerView) findViewById(R.id.recycler);
+        this.recyclerView = findViewById(R.id.recycler);
         this.recyclerView.addItemDecoration(new GridSpacingDecoration(this));
-        this.loader = (ProgressBar) findViewById(R.id.loader);
+        this.loader = findViewById(R.id.loader);
         this.loader.setVisibility(View.VISIBLE);
         ArrayList<MediaItem> items = new ArrayList<>();
         Cursor query = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_display_name", "_size"}, "_data like ? and _data not like ? ", new String[]{NativeAdUtils.concat("%", this.folderPath, "%"), NativeAdUtils.concat("%", this.folderPath, "%/%")}, null);

@@ -1,5 +1,6 @@
 package com.calrivan.castbrowser.screencast;
 
+import android.view.View;
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.ads.AdLoader;
 import adhelpers.NativeAdUtils;
@@ -67,9 +68,9 @@ public class Display_VideoFolder extends AppCompatActivity implements OnMediaCli
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_folder);
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar = findViewById(R.id.toolbar);
         this.toolbar.setTitle(title());
-        this.toolbar.setNavigationIcon((int) R.drawable.left);
+        this.toolbar.setNavigationIcon(R.drawable.left);
         setSupportActionBar(this.toolbar);
 
         InterstitialAd appSettings = Splash_Screen.appSettings;
@@ -127,8 +128,8 @@ public class Display_VideoFolder extends AppCompatActivity implements OnMediaCli
 
     @SuppressLint("WrongConstant")
     public void loadFolders() {
-        this.emptyView = (TextView) findViewById(R.id.empty);
-        this.folderRecyclerView = (RecyclerView) findViewById(R.id.folderRecycler);
+        this.emptyView = findViewById(R.id.empty);
+        this.folderRecyclerView = findViewById(R.id.folderRecycler);
         this.folderRecyclerView.addItemDecoration(new GridSpacingDecoration(this));
         ArrayList<MediaFolder> folders = new ArrayList<>();
         ArrayList<String> seen = new ArrayList<>();
@@ -162,7 +163,7 @@ public class Display_VideoFolder extends AppCompatActivity implements OnMediaCli
             query.close();
         }
         if (folders.isEmpty()) {
-            this.emptyView.setVisibility(0);
+            this.emptyView.setVisibility(View.VISIBLE);
             return;
         }
         this.folderRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));

@@ -54,10 +54,6 @@ public class ExitActivity_internet extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_exit_internet);
-        StackTraceElement[] s = Thread.currentThread().getStackTrace();
-        for (int i = 2; i < 5; i++) {
-            String string = s[i].toString();
-        }
 
 AdManager.showInterstitialWithLoader(this);
 
@@ -78,14 +74,14 @@ AdManager.showInterstitialWithLoader(this);
         } catch (Exception ignored) {
         }
 
-        txtMore = (TextView) findViewById(R.id.txt_more);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        txtMore = findViewById(R.id.txt_more);
+        recyclerView = findViewById(R.id.recycler_view);
         if (Splash_Screen.appList != null) {
-            if (Splash_Screen.appList.isEmpty() || Splash_Screen.appList.isEmpty()) {
+            if (Splash_Screen.appList.isEmpty()) {
                 txtMore.setVisibility(View.VISIBLE);
             } else {
                 txtMore.setVisibility(View.GONE);
-                recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+                recyclerView = findViewById(R.id.recycler_view);
 
                 recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
 

@@ -7,6 +7,7 @@ import adhelpers.NativeAdUtils;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
@@ -19,6 +20,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -94,7 +96,7 @@ public class MainActivity extends AppCompatActivity {
     public MenuItem mediaRouteMenuItem;
     public CastContext castContext;
     public CastStateListener castStateListener;
-    public IntroOverlay castSession;
+    public IntroOverlay introOverlay;
 
     @Override
     public void onBackPressed() {
@@ -133,10 +135,6 @@ public class MainActivity extends AppCompatActivity {
         Splash_Screen.screenHeight = displayMetrics.heightPixels;
         setContentView(R.layout.activity_main);
 
-        StackTraceElement[] s = Thread.currentThread().getStackTrace();
-        for (int i = 2; i < 5; i++) {
-            String string = s[i].toString();
-        }
 
         File path = new File("/storage");
         String serverIpAddress;
@@ -147,7 +145,6 @@ public class MainActivity extends AppCompatActivity {
                 serverIpAddress = Formatter.formatIpAddress(ipAddres2);
                 ((DataHolder) getApplication()).serverIp = serverIpAddress;
                 try {
-                    String.valueOf(path);
                     webServer = new FileTransferTask(serverIpAddress, 8000, path);
                     webServer.start();
                 } catch (IOException e) {
@@ -232,14 +229,14 @@ public class MainActivity extends AppCompatActivity {
             boolean fivestar = sharedpre.getBoolean("rate_pref", false);
             if (!fivestar && !Splash_Screen.isStartupDone) {
                 Dialog dialog = new Dialog(this);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.rating_dialog);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-                TextView rate = (TextView) dialog.findViewById(R.id.rate_us);
-                ImageView cancel = (ImageView) dialog.findViewById(R.id.cancel_button);
-                RatingBar ratingBar = (RatingBar) dialog.findViewById(R.id.rating_bar);
+                TextView rate = dialog.findViewById(R.id.rate_us);
+                ImageView cancel = dialog.findViewById(R.id.cancel_button);
+                RatingBar ratingBar = dialog.findViewById(R.id.rating_bar);
                 ratingBar.setRating(3.0f);
 
                 SharedPreferences pref = getSharedPreferences("mypref", MODE_PRIVATE);
@@ -255,14 +252,14 @@ public class MainActivity extends AppCompatActivity {
 
         //more apps
         LinearLayout moreApp = findViewById(R.id.moreapp);
-        txtMore = (TextView) findViewById(R.id.txt_more);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        txtMore = findViewById(R.id.txt_more);
+        recyclerView = findViewById(R.id.recycler_view);
         if (Splash_Screen.appList != null) {
-            if (Splash_Screen.appList.isEmpty() || Splash_Screen.appList.isEmpty()) {
+            if (Splash_Screen.appList.isEmpty()) {
                 txtMore.setVisibility(View.VISIBLE);
             } else {
                 txtMore.setVisibility(View.GONE);
-                recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+                recyclerView = findViewById(R.id.recycler_view);
 
                 recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
 

@@ -50,10 +50,6 @@ public class MoreApp_activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more_app_activity);
-        StackTraceElement[] s = Thread.currentThread().getStackTrace();
-        for (int i = 2; i < 5; i++) {
-            String string = s[i].toString();
-        }
         toolbar = findViewById(R.id.toolbar1);
         toolbar.setTitle("More App");
         toolbar.setNavigationIcon(R.drawable.left);
@@ -66,14 +62,14 @@ public class MoreApp_activity extends AppCompatActivity {
             Splash_Screen.appSettings.show();
             DataHolder.analytics.logEvent("splash_inter_show_moreApp_act", DataHolder.analyticsBundle);
         }
-        txtMore = (TextView) findViewById(R.id.txt_more);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        txtMore = findViewById(R.id.txt_more);
+        recyclerView = findViewById(R.id.recycler_view);
         if (Splash_Screen.appList != null) {
-            if (Splash_Screen.appList.isEmpty() || Splash_Screen.appList.isEmpty()) {
+            if (Splash_Screen.appList.isEmpty()) {
                 txtMore.setVisibility(View.VISIBLE);
             } else {
                 txtMore.setVisibility(View.GONE);
-                recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+                recyclerView = findViewById(R.id.recycler_view);
 
                 recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
 

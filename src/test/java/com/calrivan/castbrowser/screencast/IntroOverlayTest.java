@@ -96,13 +96,13 @@ public class IntroOverlayTest {
         int[] at = new int[2];
         button.getLocationInWindow(at); // the tour covers the window from its corner
         assertEquals(at[0] + button.getWidth() / 2f, tour.ring.getX() + tour.ring.getWidth() / 2f, 1f);
-        assertSame(tour, main.castSession);
+        assertSame(tour, main.introOverlay);
         assertEquals(Arrays.asList(AnalyticsScreen.INSTRUCTIONS_VIEW), Analytics.events);
 
         tour.performClick();
         settle();
         assertTrue(tours(main).isEmpty());
-        assertNull(main.castSession);
+        assertNull(main.introOverlay);
         controller.pause().stop().destroy();
     }
 

@@ -22,13 +22,13 @@ public class CastConnectTask implements Runnable {
         builder.dismissListener = new IntroOverlay.DismissListener() {
             @Override
             public void onDismissed() {
-                CastConnectTask.this.cast.sessionListener = null;
+                CastConnectTask.this.cast.introOverlay = null;
             }
         };
         Analytics.log(AnalyticsScreen.INSTRUCTIONS_VIEW);
-        // sessionListener must be assigned before show() is called on it. The callback set on
+        // introOverlay must be assigned before show() is called on it. The callback set on
         // builder.dismissListener later resets it to null.
-        this.cast.sessionListener = new IntroTour(builder);
-        ((IntroTour) this.cast.sessionListener).show();
+        this.cast.introOverlay = new IntroTour(builder);
+        this.cast.introOverlay.show();
     }
 }

@@ -1,6 +1,6 @@
 package app.cast.router;
 
-public final class FlagsMessage extends LiteMessage<FlagsMessage, SettingsBuilder2> implements RouteStateHolder {
+public final class FlagsMessage extends LiteMessage<FlagsMessage, FlagsBuilder> implements RouteStateHolder {
     private int bitField;
     private static final FlagsMessage defaultInstance;
     private boolean firstFlag;
@@ -35,7 +35,7 @@ public final class FlagsMessage extends LiteMessage<FlagsMessage, SettingsBuilde
             case 3:
                 return new FlagsMessage();
             case 4:
-                return new SettingsBuilder2();
+                return new FlagsBuilder();
             case 5:
                 return defaultInstance;
             default:

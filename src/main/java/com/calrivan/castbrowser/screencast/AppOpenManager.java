@@ -79,7 +79,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             Preconditions.checkNotNull(context, "Context cannot be null.");
             Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
             Preconditions.checkNotNull(request, "AdRequest cannot be null.");
-            AdRequestData requestParcel = request.data;
+            AdRequestData requestData = request.data;
             AdapterCreator adapterCreator = new AdapterCreator();
             try {
                 AdSizeParcel adSize = AdSizeParcel.appOpen();
@@ -87,7 +87,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 AppOpenAdService adService = (AppOpenAdService) new AppOpenAdServiceFactory(clientApi, context, adSize, adUnitId, adapterCreator).create(context, false);
                 adService.setOrientation(new AppOpenAdOrientation(1));
                 adService.setLoadCallback(new AppOpenAdLoadCallbackWrapper(callback));
-                adService.loadAd(AdRequestParcel.from(context, requestParcel));
+                adService.loadAd(AdRequestParcel.from(context, requestData));
             } catch (RemoteException e) {
                 AdsLogger.warn("#007 Could not call remote method.", e);
             }

@@ -33,7 +33,6 @@ import com.bumptech.glide.request.RequestOptions;
 
 import com.google.android.gms.cast.MediaLoadRequestData;
 
-import app.cast.router.IntroTour;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.calrivan.castbrowser.screencast.expandedcontrols.ExpandedControlsActivity;
@@ -78,7 +77,7 @@ public class Cast extends AppCompatActivity {
     public String serverIp;
     public CastSession castSession;
     public CastContext castContext;
-    public IntroOverlay sessionListener;
+    public IntroOverlay introOverlay;
 
 
     public Toolbar toolbar;
@@ -227,8 +226,8 @@ public class Cast extends AppCompatActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (sessionListener != null){
-                    ((IntroTour)sessionListener).remove();
+                    if (introOverlay != null){
+                    introOverlay.remove();
                     }
                     if (mediaRouteMenuItem != null && mediaRouteMenuItem.isVisible()){
                         Handler mHandler = new Handler();

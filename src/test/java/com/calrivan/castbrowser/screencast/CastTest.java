@@ -199,7 +199,7 @@ public class CastTest {
         TvReceiver.setOnline(false);
         Cast cast = cast("image", 0, photo);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertNull(cast.sessionListener);
+        assertNull(cast.introOverlay);
         assertEquals("Make Sure Your Mobile Phone and ChromeCast are in Same WiFi", ShadowToast.getTextOfLatestToast());
 
         TvReceiver.setOnline(true);
@@ -207,10 +207,10 @@ public class CastTest {
         ShadowChoreographer.setPaused(true); // frames only as the clock moves: the overlay's pulse never ends
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(1, ShadowToast.shownToastCount());
-        assertTrue(((IntroTour) cast.sessionListener).isShowing);
-        ((IntroTour) cast.sessionListener).performClick();
+        assertTrue(((IntroTour) cast.introOverlay).isShowing);
+        ((IntroTour) cast.introOverlay).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertNull(cast.sessionListener);
+        assertNull(cast.introOverlay);
     }
 
     @Test

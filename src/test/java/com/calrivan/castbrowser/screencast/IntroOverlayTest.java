@@ -152,7 +152,7 @@ public class IntroOverlayTest {
         List<IntroTour> shown = tours(cast);
         assertEquals(1, shown.size());
         assertEquals("Press to connect", ((TextView) shown.get(0).getChildAt(0)).getText().toString());
-        assertSame(shown.get(0), cast.sessionListener);
+        assertSame(shown.get(0), cast.introOverlay);
 
         cast.findViewById(R.id.castNext).performClick();
         settle();

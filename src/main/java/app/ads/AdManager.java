@@ -85,7 +85,7 @@ public class AdManager {
 
     public static void showInterstitialWithLoader(Context context) {
 
-        // Nothing happens, not even the dialog, unless interstitialAd.a() is true at call time.
+        // Nothing happens, not even the dialog, unless interstitialAd.isLoaded() is true at call time.
         if (interstitialAd != null && interstitialAd.isLoaded()) {
 
             final ProgressDialog loadingDialog =

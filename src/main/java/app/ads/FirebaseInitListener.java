@@ -51,7 +51,7 @@ public class FirebaseInitListener implements OnCompleteListener<Void> {
                 }
             }
             Splash_Screen splashScreen = this.splashScreen;
-            splashScreen.permissionsRequested = true;
+            splashScreen.remoteConfigApplied = true;
             // These lines overwrite AdManager's default unit ids, so only ads created after this
             // point use the remote values.
             AdManager.appOpenAdUnitId = NativeAdUtils.builderOf("").append(this.splashScreen.remoteConfig.getString("AppOpen_Ad")).toString();
@@ -62,11 +62,11 @@ public class FirebaseInitListener implements OnCompleteListener<Void> {
             AdManager.smallNativeExitAdUnitId = NativeAdUtils.builderOf("").append(this.splashScreen.remoteConfig.getString("google_small_native_exite")).toString();
 
             // Created after the ids are set, so it loads with the remote splash interstitial id.
-            Splash_Screen.appSettings = new InterstitialAd(splashScreen);
+            Splash_Screen.splashInterstitialAd = new InterstitialAd(splashScreen);
 
-            Splash_Screen.appSettings.setAdUnitId(AdManager.splashInterstitialAdUnitId);
-            Splash_Screen.appSettings.loadAd(new AdRequest.Builder().build());
-            Splash_Screen.appSettings.setAdListener(new SplashInterstitialListener(splashScreen));
+            Splash_Screen.splashInterstitialAd.setAdUnitId(AdManager.splashInterstitialAdUnitId);
+            Splash_Screen.splashInterstitialAd.loadAd(new AdRequest.Builder().build());
+            Splash_Screen.splashInterstitialAd.setAdListener(new SplashInterstitialListener(splashScreen));
         } else {
             DataHolder.analytics.logEvent("firebas_Failde", DataHolder.analyticsBundle);
         }

@@ -75,12 +75,12 @@ public class Display_ImageFolder extends AppCompatActivity implements OnMediaCli
         this.toolbar.setNavigationIcon(R.drawable.left);
         setSupportActionBar(this.toolbar);
 
-        InterstitialAd appSettings = Splash_Screen.appSettings;
+        InterstitialAd splashInterstitialAd = Splash_Screen.splashInterstitialAd;
 
-        // When appSettings exists and a() is true, f() is called and logged. Otherwise AdManager
+        // When splashInterstitialAd exists and is loaded, it is shown and logged. Otherwise AdManager
         // shows its interstitial with a loader.
-        if (appSettings != null && appSettings.isLoaded()){
-            Splash_Screen.appSettings.show();
+        if (splashInterstitialAd != null && splashInterstitialAd.isLoaded()){
+            Splash_Screen.splashInterstitialAd.show();
             DataHolder.analytics.logEvent("splash_inter_show_imgFolder_act", DataHolder.analyticsBundle);
 
         } else {

@@ -73,9 +73,9 @@ public class Display_VideoFolder extends AppCompatActivity implements OnMediaCli
         this.toolbar.setNavigationIcon(R.drawable.left);
         setSupportActionBar(this.toolbar);
 
-        InterstitialAd appSettings = Splash_Screen.appSettings;
-        if (appSettings != null && appSettings.isLoaded()) {
-            Splash_Screen.appSettings.show();
+        InterstitialAd splashInterstitialAd = Splash_Screen.splashInterstitialAd;
+        if (splashInterstitialAd != null && splashInterstitialAd.isLoaded()) {
+            Splash_Screen.splashInterstitialAd.show();
             DataHolder.analytics.logEvent("splash_inter_show_" + getClass().getSimpleName(), DataHolder.analyticsBundle);
         } else {
             AdManager.showInterstitialWithLoader(this);

@@ -158,10 +158,10 @@ public class MainActivity extends AppCompatActivity {
         toolbar.setTitle("Screen Casting");
         setSupportActionBar(toolbar);
 
-        if (Splash_Screen.appSettings != null && Splash_Screen.appSettings.isLoaded()) {
-            Splash_Screen.appSettings.show();
+        if (Splash_Screen.splashInterstitialAd != null && Splash_Screen.splashInterstitialAd.isLoaded()) {
+            Splash_Screen.splashInterstitialAd.show();
             DataHolder.analytics.logEvent("splash_inter_show_main_act", DataHolder.analyticsBundle);
-        } else if (Splash_Screen.appSettings == null) {
+        } else if (Splash_Screen.splashInterstitialAd == null) {
             DataHolder.analytics.logEvent("splash_inter_main_act_null", DataHolder.analyticsBundle);
         } else {
             DataHolder.analytics.logEvent("splash_inter_main_act_notload", DataHolder.analyticsBundle);

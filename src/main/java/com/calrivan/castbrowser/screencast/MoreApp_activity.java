@@ -56,10 +56,10 @@ public class MoreApp_activity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new MoreAppBackClickListener(this));
 
-        if (Splash_Screen.appSettings == null || !Splash_Screen.appSettings.isLoaded()) {
+        if (Splash_Screen.splashInterstitialAd == null || !Splash_Screen.splashInterstitialAd.isLoaded()) {
             AdManager.showInterstitialWithLoader(this);
         } else {
-            Splash_Screen.appSettings.show();
+            Splash_Screen.splashInterstitialAd.show();
             DataHolder.analytics.logEvent("splash_inter_show_moreApp_act", DataHolder.analyticsBundle);
         }
         txtMore = findViewById(R.id.txt_more);

@@ -24,13 +24,13 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class Splash_Screen extends AppCompatActivity {
     public static final long SPLASH_MILLIS = 2000;
     public static int screenHeight;
-    public static InterstitialAd appSettings;
+    public static InterstitialAd splashInterstitialAd;
     public static int launchCount;
     public static boolean isStartupDone;
     public static List<AppListResponse.AppListItem> appList = new ArrayList<>();
 
     public FirebaseRemoteConfig remoteConfig;
-    public boolean permissionsRequested;
+    public boolean remoteConfigApplied;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

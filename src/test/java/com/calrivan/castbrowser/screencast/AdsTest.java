@@ -40,7 +40,7 @@ public class AdsTest {
     @Before
     public void setUp() throws Exception {
         TestHost.lifecycle();
-        Splash_Screen.appSettings = null;
+        Splash_Screen.splashInterstitialAd = null;
         AdManager.interstitialAd = null;
         AdManager.interstitialLoaded = false;
         AdManager.adsEnabled = true;

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-/** J11-J13: the cast button's chooser, loads on the stand-in receiver through the app's server, expanded controls. */
+/** The cast button's chooser, loads on the stand-in receiver through the app's server, expanded controls. */
 @RunWith(RobolectricTestRunner.class)
 public class CastTest {
     static final String DIR = "/storage/emulated/0/CastTest/";

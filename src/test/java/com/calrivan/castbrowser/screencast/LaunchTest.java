@@ -50,7 +50,7 @@ public class LaunchTest {
     static void reset() throws Exception {
         TestHost.startBackend();
         TestHost.lifecycle();
-        Splash_Screen.appSettings = null;
+        Splash_Screen.splashInterstitialAd = null;
         Splash_Screen.launchCount = 0;
         Splash_Screen.isStartupDone = false;
         WifiInfo info = ShadowWifiInfo.newInstance();
@@ -108,7 +108,7 @@ public class LaunchTest {
                         "stub-small-native", "stub-small-native-exit"),
                 Arrays.asList(AdManager.appOpenAdUnitId, AdManager.interstitialAdUnitId, AdManager.splashInterstitialAdUnitId,
                         AdManager.nativeAdUnitId, AdManager.smallNativeAdUnitId, AdManager.smallNativeExitAdUnitId));
-        assertNotNull(Splash_Screen.appSettings);
+        assertNotNull(Splash_Screen.splashInterstitialAd);
         assertMoreApps(main.get().recyclerView);
         assertEquals(View.GONE, main.get().txtMore.getVisibility());
         main.destroy();
@@ -121,7 +121,7 @@ public class LaunchTest {
         ActivityController<MainActivity> main = launch(false);
         assertTrue(FirebaseAnalytics.events.contains("firebas_Failde"));
         assertEquals(unitId, AdManager.nativeAdUnitId);
-        assertNull(Splash_Screen.appSettings);
+        assertNull(Splash_Screen.splashInterstitialAd);
         assertEquals(View.VISIBLE, main.get().txtMore.getVisibility());
         main.destroy();
     }

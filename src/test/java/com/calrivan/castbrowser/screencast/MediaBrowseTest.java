@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7-J10: folder screens over MediaStore rows pointing at files under /storage, their lists, the tap to Cast. */
+/** Folder screens over MediaStore rows pointing at files under /storage, their lists, the tap to Cast. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaBrowseTest {
     static final String ROOT = "/storage/emulated/0/MediaBrowseTest/";

@@ -1,5 +1,6 @@
 package com.calrivan.castbrowser.screencast;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.CastContext;
@@ -375,7 +376,7 @@ public class Cast extends AppCompatActivity {
 
             Preconditions.checkMainThread("Must be called from the main thread.");
             if (!remoteMediaClient.isConnected()) {
-                RemoteMediaClient.createFailedRequest(17, null);
+                RemoteMediaClient.createFailedRequest(CommonStatusCodes.API_NOT_CONNECTED, null);
             } else {
                 RemoteMediaClient.send(new LoadRequest(remoteMediaClient, mediaLoadRequestData));
             }

@@ -32,7 +32,7 @@ public class AppOpenAdService {
         }, new Runnable() {
             @Override
             public void run() {
-                cb.callback.onAdFailedToLoad(new LoadAdError(2));
+                cb.callback.onAdFailedToLoad(new LoadAdError(AdLoader.ERROR_CODE_NETWORK_ERROR));
             }
         });
     }

@@ -95,8 +95,6 @@ public class Cast extends AppCompatActivity {
 
         setContentView(R.layout.activity_cast);
 
-
-
         AdManager.showInterstitialWithLoader(this);
 
 
@@ -122,7 +120,6 @@ public class Cast extends AppCompatActivity {
 
 
         nextImage.setOnClickListener(view -> {
-
 
                 if (currentIndex != 0) {
                     currentIndex--;

@@ -135,7 +135,6 @@ public class MainActivity extends AppCompatActivity {
         Splash_Screen.screenHeight = displayMetrics.heightPixels;
         setContentView(R.layout.activity_main);
 
-
         File path = new File("/storage");
         String serverIpAddress;
         WifiManager wifiManager = (WifiManager) getSystemService(WIFI_SERVICE);
